@@ -1,0 +1,204 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import com.drarovan.extension.callback.BooleanValueChangedCallback;
+import com.drarovan.extension.controller.api.BooleanValue;
+import com.drarovan.extension.controller.api.CursorBrowsingSession;
+import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
+
+import unnamed.Lk;
+import unnamed.cPl;
+import unnamed.iL;
+import unnamed.lxr;
+import unnamed.ne;
+
+/**
+ * Cursor over the search sessions of one browsing session. hasNext and hasPrevious follow the
+ * position of the current target.
+ */
+public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy implements CursorBrowsingSession
+{
+   /**
+    * Retargets this proxy to the search session carried by each event from the browsing session.
+    */
+   private lxr mCurrentSearchSessionListener = new lxr()
+   {
+      @Override
+      public void eventOccurred( final Object pNewValue )
+      {
+         final Lk event = (Lk)pNewValue;
+
+         final ne searchSession = (ne)event.xdi();
+         setTarget(searchSession);
+      }
+   };
+
+   private final ComputedBooleanValue mCanSelectPrevious;
+   private final ComputedBooleanValue mCanSelectNext = new ComputedBooleanValue( this, false);
+
+   iL mBrowsingSession;
+
+   protected CursorBrowsingSessionProxy(final ControlSurfaceObject pParent,
+      final BrowserProxy pBrowserProxy, final int pNumColumns, final int pNumResults )
+   {
+      super( pParent, pBrowserProxy, pNumColumns, pNumResults );
+      mCanSelectPrevious = new ComputedBooleanValue( this, false);
+   }
+
+   @Override
+   public BooleanValue hasNext()
+   {
+      return mCanSelectNext;
+   }
+
+   @Override
+   public BooleanValue hasPrevious()
+   {
+      return mCanSelectPrevious;
+   }
+
+   @Override
+   public void selectPrevious()
+   {
+            exec(new Runnable()
+            {
+
+               @Override
+               public void run()
+               {
+                  if (mBrowsingSession == null)
+                  {
+                     return;
+                  }
+                  final int currentSessionIndex = mBrowsingSession.FlR();
+                  // At index 0 nothing happens, so stepping back never wraps to the end.
+                  if (currentSessionIndex > 0)
+                  {
+                     mBrowsingSession.Nt( currentSessionIndex - 1 );
+                  }
+               }
+            });
+   }
+
+   @Override
+   public void selectNext()
+   {
+            exec(new Runnable()
+            {
+
+               @Override
+               public void run()
+               {
+                  if (mBrowsingSession == null)
+                  {
+                     return;
+                  }
+                  final int currentSessionIndex = mBrowsingSession.FlR();
+                  // Moves only if a later index exists. If HTa() returns 3, index 2 is the last
+                  // one and a further step does nothing.
+                  if (currentSessionIndex < mBrowsingSession.HTa() - 1)
+                  {
+                     mBrowsingSession.Nt( currentSessionIndex + 1 );
+                  }
+               }
+            });
+   }
+
+   @Override
+   public void selectFirst()
+   {
+      exec(new Runnable() {
+         @Override
+         public void run ()
+         {
+            // A missing browsing session and an empty one both make this a no-op.
+            if (mBrowsingSession == null || mBrowsingSession.HTa() <= 0)
+            {
+               return;
+            }
+            mBrowsingSession.Nt( 0 );
+         }
+      });
+   }
+
+   @Override
+   public void selectLast()
+   {
+      exec(new Runnable() {
+         @Override
+         public void run ()
+         {
+            if (mBrowsingSession == null || mBrowsingSession.HTa() <= 0)
+            {
+               return;
+            }
+            mBrowsingSession.Nt( mBrowsingSession.HTa() - 1 );
+         }
+      });
+   }
+
+   @Override
+   public void addCanSelectPreviousObserver(
+      final BooleanValueChangedCallback pCallback )
+   {
+      deprecated( 1, 2, "Use hasPrevious() instead" );
+      mCanSelectPrevious.addValueObserver( pCallback );
+   }
+
+   @Override
+   public void addCanSelectNextObserver(
+      final BooleanValueChangedCallback pCallback )
+   {
+      deprecated( 1, 2, "Use hasNext() instead" );
+      mCanSelectNext.addValueObserver( pCallback );
+   }
+
+   public void connectToBrowsingSession(final iL pBrowsingSession)
+   {
+      assert cPl.HTa(pBrowsingSession != null);
+      // This must be assigned before setTarget below, because connectToTarget reads
+      // mBrowsingSession to compute both flags.
+      mBrowsingSession = pBrowsingSession;
+      pBrowsingSession.zoa( mCurrentSearchSessionListener );
+      ne currentSearchSession = pBrowsingSession.ztQ();
+      if (currentSearchSession != null)
+      {
+         setTarget( currentSearchSession );
+      }
+      connectObservers(pBrowsingSession);
+   }
+
+   public void disconnectFromBrowsingSession(iL pBrowsingSession)
+   {
+      assert cPl.HTa(pBrowsingSession != null);
+      // The target is cleared only if one was set, mirroring connect, and this happens while
+      // mBrowsingSession is still assigned.
+      if (pBrowsingSession.ztQ() != null)
+      {
+         setTarget(null);
+      }
+      pBrowsingSession.Ogz( mCurrentSearchSessionListener );
+      disconnectObservers(pBrowsingSession);
+      mBrowsingSession = null;
+   }
+
+   @Override
+   protected void connectToTarget(final ne pItem )
+   {
+      assert cPl.HTa( pItem != null );
+      super.connectToTarget(pItem);
+      // With HTa() returning 3, position 0 gives hasNext true and hasPrevious false, and position
+      // 2 gives the reverse.
+      mCanSelectNext.setBoolValue(mBrowsingSession.Nt(pItem) < mBrowsingSession.HTa() - 1);
+      mCanSelectPrevious.setBoolValue(mBrowsingSession.Nt(pItem) > 0);
+   }
+
+   @Override
+   protected void disconnectFromTarget(final ne pCurrentTarget)
+   {
+      assert cPl.HTa(pCurrentTarget != null);
+      // Both flags drop to false while no target is connected.
+      mCanSelectNext.setBoolValue(false);
+      mCanSelectPrevious.setBoolValue(false);
+      super.disconnectFromTarget(pCurrentTarget);
+   }
+}
