@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A unit that a module creates once and registers with itself.
+ */
+public class Atom {
+    /** The module that registered this atom, or null before register. */
+    CoreModule2 module;
+}

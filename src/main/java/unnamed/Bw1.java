@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Bw1 extends PhasedAtom {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A named module that owns atoms and lives in one container.
+ */
+public abstract class CoreModule2 {
+    private final String name;
+    private final List<Atom> atoms = new ArrayList<>();
+    private final List<CoreModule2> dependencies = new ArrayList<>();
+    /** Set when the module is added to a container. */
+    det container;
+
+    protected CoreModule2(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    protected void register(Atom atom) {
+        atoms.add(atom);
+        atom.module = this;
+    }
+
+    protected void dependOn(CoreModule2 module) {
+        dependencies.add(module);
+    }
+
+    /** The container that holds this module. */
+    protected det ViF() {
+        return container;
+    }
+
+    /** Whether every phased atom of this module has finished the given number of passes. */
+    boolean finished(int passes) {
+        for (Atom atom : atoms) {
+            if (atom instanceof PhasedAtom && ((PhasedAtom) atom).phase < passes) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class E2F extends PhasedAtom {
+}

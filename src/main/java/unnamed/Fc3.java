@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Fc3 extends PhasedAtom {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class MR2 extends PhasedAtom {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A module that core modules accept requests for.
+ */
+public interface ModuleTarget {
+}

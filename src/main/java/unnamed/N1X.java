@@ -1,0 +1,4 @@
+package unnamed;
+
+public class N1X extends PhasedAtom {
+}

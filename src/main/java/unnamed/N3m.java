@@ -1,0 +1,4 @@
+package unnamed;
+
+public class N3m extends PhasedAtom {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class PG2 extends Atom {
+}

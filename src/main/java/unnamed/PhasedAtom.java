@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * An atom that its module moves through three passes, Nt, tve and xdi, each once and in that
+ * order; no atom of the module starts a pass before every one of them has finished the pass before.
+ */
+public class PhasedAtom extends Atom {
+    /** The number of passes this atom has finished. */
+    int phase;
+
+    public void Nt() {
+        advance(0);
+    }
+
+    public void tve() {
+        advance(1);
+    }
+
+    public void xdi() {
+        advance(2);
+    }
+
+    private void advance(int from) {
+        assert phase == from && (module == null || module.finished(from));
+        phase = from + 1;
+    }
+}

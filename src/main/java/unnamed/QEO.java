@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Severity of a failed check.
+ */
+public enum QEO {
+    MAJOR
+}

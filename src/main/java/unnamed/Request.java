@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a module is asked to resolve.
+ */
+public interface Request {
+}

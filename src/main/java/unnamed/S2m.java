@@ -1,0 +1,4 @@
+package unnamed;
+
+public class S2m extends PhasedAtom {
+}

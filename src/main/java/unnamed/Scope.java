@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a module request is resolved.
+ */
+public interface Scope {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Sgw extends PhasedAtom {
+}

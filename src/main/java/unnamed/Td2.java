@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Td2 extends PhasedAtom {
+}

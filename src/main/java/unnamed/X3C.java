@@ -1,0 +1,4 @@
+package unnamed;
+
+public class X3C extends PhasedAtom {
+}

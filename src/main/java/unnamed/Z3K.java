@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Z3K extends PhasedAtom {
+}

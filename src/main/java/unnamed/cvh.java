@@ -1,0 +1,4 @@
+package unnamed;
+
+public class cvh extends PhasedAtom {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class dM2 extends PhasedAtom {
+}

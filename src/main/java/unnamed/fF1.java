@@ -1,0 +1,4 @@
+package unnamed;
+
+public class fF1 extends PhasedAtom {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class yC1 extends PhasedAtom {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.util.Arrays;
+import org.junit.Test;
+
+public class FloatCommonAtomsTest {
+
+    @Test
+    public void installCommonAtomsIntoAContainer() {
+        det container = new det();
+        FloatCommonAtoms.install(container);
+        CoreModule2 atoms = container.zoa("float_common_atoms");
+        FloatCommonAtoms.install(container);
+
+        assertSame(atoms, container.zoa("float_common_atoms"));
+        assertEquals(Arrays.asList("float_core", "float_common_atoms"),
+                Arrays.asList(container.modules.keySet().toArray()));
+        PhasedAtom[] phased = {FloatCommonAtoms.getFcT(), FloatCommonAtoms.getQOc(), FloatCommonAtoms.getYa()};
+        for (PhasedAtom atom : phased) {
+            assertEquals(3, atom.phase);
+        }
+        assertSame(FloatCommonAtoms.getInstance().getGZQ(), FloatCommonAtoms.getInstance().getGZQ());
+    }
+
+    @Test
+    public void aPassCannotStartBeforeEveryAtomFinishedThePassBefore() {
+        CoreModule2 module = new CoreModule2("probe") {
+        };
+        PhasedAtom first = new qOc();
+        PhasedAtom second = new hdN();
+        module.register(first);
+        module.register(second);
+        first.Nt();
+        try {
+            first.tve();
+            fail("tve ran while an atom had not finished Nt");
+        } catch (AssertionError expected) {
+        }
+        second.Nt();
+        first.tve();
+        assertEquals(2, first.phase);
+    }
+}
