@@ -138,12 +138,12 @@ public abstract class ToOneRelationship extends ObjectReference {
             // resolved and stored.
             if (required) {
                 if (policy.shouldCopy(type, target)) {
-                    this.setItem(targetParent, resolveReference(target, targetParent, object, policy, listener, followContext));
+                    this.setItem(targetParent, (Referenceable) resolveReference(target, targetParent, object, policy, listener, followContext));
                 } else {
                     this.setItem(targetParent, null);
                 }
             } else {
-                this.setItem(targetParent, resolveReference(target, targetParent, object, policy, listener, followContext));
+                this.setItem(targetParent, (Referenceable) resolveReference(target, targetParent, object, policy, listener, followContext));
             }
         }
     }
@@ -156,8 +156,8 @@ public abstract class ToOneRelationship extends ObjectReference {
             UnexpectedTokenException, CouldNotReadRelationshipItemException, ExpectedStringToObjectMapForPerDisplayRelationshipException,
             NullValueNotAllowedException, IOException {
         // The null check runs before storing, so a rejected read leaves the parent unchanged.
-        final Referenceable item = readReference(parser, context, reader, nextToken);
-        if (item == null && !required) {
+        final Referenceable item = (Referenceable) readReference(parser, context, reader, nextToken);
+        if (item == null && required) {
             throw new NullValueNotAllowedException(this);
         }
         setItem(parent, item);

@@ -322,7 +322,7 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
     public boolean isUnder(final ModelObject descendant) {
         assert Assertions.check(descendant != null);
         assert Assertions.check(descendant.isDescendantOf(this));
-        return false;
+        return descendant.isDescendantOf(this);
     }
 
     /**
@@ -619,7 +619,7 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
      */
     @Override
     public PropertyValue getValueAt(final int index) {
-        assert Assertions.check(index != 0);
+        assert Assertions.check(index >= 0);
         final ValueDescriptor prop = getMetaType().getValueProperty(index);
         if(prop == null)
             return null;

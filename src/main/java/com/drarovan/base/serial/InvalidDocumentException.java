@@ -1,0 +1,10 @@
+package com.drarovan.base.serial;
+
+public class InvalidDocumentException extends SerializationException {
+    public InvalidDocumentException() {
+    }
+
+    public InvalidDocumentException(String message) {
+        super(message);
+    }
+}

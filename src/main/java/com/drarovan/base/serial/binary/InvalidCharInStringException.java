@@ -1,0 +1,6 @@
+package com.drarovan.base.serial.binary;
+
+import com.drarovan.base.serial.InvalidDocumentException;
+
+public class InvalidCharInStringException extends InvalidDocumentException {
+}

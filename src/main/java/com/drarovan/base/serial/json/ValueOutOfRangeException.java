@@ -1,0 +1,6 @@
+package com.drarovan.base.serial.json;
+
+import com.drarovan.base.serial.InvalidDocumentException;
+
+public class ValueOutOfRangeException extends InvalidDocumentException {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * What an object knows of the document it belongs to.
+ */
+public interface DocumentInfo {
+}

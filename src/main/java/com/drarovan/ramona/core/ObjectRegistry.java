@@ -1,0 +1,186 @@
+package com.drarovan.ramona.core;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.SelectionOwner;
+
+/**
+ * Gives every object of a tree an id, in the order they come. It registers the tree's root when
+ * it is created and then follows the strong relations of the tree, registering what is inserted
+ * and unregistering what is removed, which clears the selections of it.
+ */
+public class ObjectRegistry implements ChildLookup, SelectionOwner {
+    private final List<ObjectId> entries = new ArrayList<>();
+    private final Map<Integer, ObjectId> byId = new HashMap<>();
+    private final List<RegistryListener> listeners = new ArrayList<>();
+    private final List<SelectableRef> selections = new ArrayList<>();
+    private final ModelObject root;
+    private final ChangeNotifier changeNotifier;
+    private ObjectId defaultEntry;
+    private int nextId = 1;
+    private int transactionDepth;
+    private boolean loading;
+
+    public ObjectRegistry(final ModelObject root) {
+        this.root = root;
+        root.registry = this;
+        changeNotifier = new ChangeNotifier(root);
+        register(root);
+        root.addListener(new StrongRefListener(this));
+    }
+
+    /** Registers the object and its strong descendants, which must not be locked yet. */
+    public void register(final ModelObject object) {
+        ObjectTreeUtil.walk(object, null, new SubHierarchyChecker(this, object));
+        final List<ModelObject> nodes = new ArrayList<>();
+        nodes.add(object);
+        ObjectTreeUtil.collectDescendants(object, ModelObject.class, nodes, null);
+        for (final ModelObject node : nodes) {
+            final ObjectId entry = new ObjectId(this, nextId++, node);
+            node.objectId = entry;
+            entries.add(entry);
+            byId.put(entry.getId(), entry);
+            node.registerIn(this);
+            for (final RegistryListener listener : new ArrayList<>(listeners)) {
+                listener.objectAdded(this, entry);
+            }
+        }
+    }
+
+    /** The selection is resolved now and cleared when its object is unregistered. */
+    public void addSelection(final SelectableRef selection) {
+        selections.add(selection);
+        selection.resolveSelection(this);
+    }
+
+    /** Unregisters the object and its strong descendants; the later entries move up. */
+    public void unregister(final ModelObject object, final boolean shiftSiblings) {
+        final List<ModelObject> nodes = new ArrayList<>();
+        nodes.add(object);
+        ObjectTreeUtil.collectDescendants(object, ModelObject.class, nodes, null);
+        for (final ModelObject node : nodes) {
+            final ObjectId entry = node.objectId;
+            node.unregisterIn(this);
+            entries.remove(entry);
+            byId.remove(entry.getId());
+            node.objectId = null;
+            if (entry == defaultEntry) {
+                defaultEntry = null;
+            }
+            for (final SelectableRef selection : new ArrayList<>(selections)) {
+                selection.onSelectedRemoved(entry);
+            }
+            for (final RegistryListener listener : new ArrayList<>(listeners)) {
+                listener.objectRemoved(this, entry);
+            }
+        }
+    }
+
+    public int getCount() {
+        return entries.size();
+    }
+
+    public ObjectId getAt(final int index) {
+        return entries.get(index);
+    }
+
+    /** The entry at the index, or null when there is none. */
+    public ObjectId getByIndex(final int index) {
+        return index >= 0 && index < entries.size() ? entries.get(index) : null;
+    }
+
+    public ObjectId getByName(final String name) {
+        return getByNameAndIndex(name, 0);
+    }
+
+    @Override
+    public ObjectId getByNameAndIndex(final String name, final int index) {
+        int found = 0;
+        for (final ObjectId entry : entries) {
+            if (entry.getName().equals(name) && found++ == index) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** The entry a selection takes when it has nothing else to go by, or null. */
+    public ObjectId getDefault() {
+        return defaultEntry;
+    }
+
+    public void setDefault(final ObjectId entry) {
+        defaultEntry = entry;
+    }
+
+    /** The registered object with the id, or null. */
+    public ModelObject findObject(final int id) {
+        final ObjectId entry = byId.get(id);
+        return entry != null ? entry.getObject() : null;
+    }
+
+    /** The name of the root's type. */
+    @Override
+    public String getName() {
+        return root.getMetaType().getName();
+    }
+
+    /** Objects in a registry need not be locked. */
+    @Override
+    public boolean isLockRequired() {
+        return false;
+    }
+
+    /** Whether a document is being loaded into the registry's tree. */
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setLoading(final boolean loading) {
+        this.loading = loading;
+    }
+
+    /** Starts a transaction; the outermost one starts a sync with the listeners. */
+    public void beginTransaction() {
+        if (transactionDepth++ == 0) {
+            for (final RegistryListener listener : new ArrayList<>(listeners)) {
+                listener.syncStarted(this);
+            }
+        }
+    }
+
+    /** Ends a transaction; the outermost one finishes the sync. */
+    public void endTransaction() {
+        if (--transactionDepth == 0) {
+            for (final RegistryListener listener : new ArrayList<>(listeners)) {
+                listener.syncFinished(this);
+            }
+        }
+    }
+
+    public boolean isInTransaction() {
+        return transactionDepth > 0;
+    }
+
+    public ChangeNotifier getChangeNotifier() {
+        return changeNotifier;
+    }
+
+    public void addRegistryListener(final RegistryListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeRegistryListener(final RegistryListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the listeners that the selection changed. */
+    public void notifyChanged(final SelectableRef selectable, final ObjectId oldValue, final ObjectId newValue) {
+        for (final RegistryListener listener : new ArrayList<>(listeners)) {
+            listener.referenceChanged(selectable, oldValue, newValue);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.drarovan.ramona.serial;
+
+import com.drarovan.ramona.core.ModelObject;
+
+/**
+ * A write of objects, as attribute values are written in it.
+ */
+public abstract class ObjectEncoder extends SerializationSession {
+    protected ObjectEncoder(final ModelObject root) {
+        super(root);
+    }
+}

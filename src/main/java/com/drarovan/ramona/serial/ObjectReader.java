@@ -1,0 +1,7 @@
+package com.drarovan.ramona.serial;
+
+/**
+ * The objects read so far in one read.
+ */
+public class ObjectReader extends ObjectResolver {
+}

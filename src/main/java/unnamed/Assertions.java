@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The assertion helper: callers write {@code assert Assertions.check(condition)}, so the checks
+ * run only with assertions enabled.
+ */
+public class Assertions {
+    protected Assertions() {
+    }
+
+    /** Gives back the condition. */
+    public static boolean check(final boolean condition) {
+        return condition;
+    }
+
+    /** Gives back a true condition; a false one fails with the message. */
+    public static boolean check(final boolean condition, final String message) {
+        if (!condition) {
+            throw new AssertionError(message);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The definition of a member of a type.
+ */
+public interface Definition {
+    String getName();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One value of an enumeration.
+ */
+public interface EnumValue {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Something that readers can listen to.
+ */
+public interface Observable {
+    void addListener(Reader listener);
+
+    void removeListener(Reader listener);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A member whose values documents hold.
+ */
+public interface Persistable {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A relation to at most one object, as peers see it.
+ */
+public abstract class ReferenceAttribute extends ToOneRelationship {
+    protected ReferenceAttribute(final String name, final int id, final ReferenceStrength referenceStrength,
+            final String typeName, final boolean nullable, final boolean required) {
+        super(name, id, referenceStrength, typeName, nullable, required);
+    }
+}

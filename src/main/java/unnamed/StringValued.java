@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A member whose values are strings.
+ */
+public interface StringValued {
+}

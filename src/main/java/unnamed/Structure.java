@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A type with members.
+ */
+public interface Structure {
+    String getName();
+}

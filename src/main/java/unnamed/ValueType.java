@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of the values a member holds.
+ */
+public abstract class ValueType {
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.drarovan.base.serial.json.JsonFormat;
+import com.drarovan.base.serial.json.UnexpectedTokenException;
+import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.serial.CouldNotReadRelationshipItemException;
+import com.drarovan.ramona.serial.DefaultFormat;
+import com.drarovan.ramona.serial.ReadContext;
+import com.drarovan.ramona.serial.WriteContext;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.io.UncheckedIOException;
+
+import org.junit.Test;
+
+import unnamed.TestModel.Song;
+import unnamed.TestModel.Track;
+
+public class SerializationTest {
+
+    static ModelObject readBack(final byte[] bytes) {
+        try {
+            return TestModel.SCHEMA.read(DefaultFormat.get().createReader(new ByteArrayInputStream(bytes)),
+                    new ReadContext());
+        } catch (final IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static String json(final ModelObject object) {
+        return object.toText(JsonFormat.get());
+    }
+
+    static ModelObject readJson(final String text) throws IOException {
+        return TestModel.SCHEMA.read(JsonFormat.get().createReader(new StringReader(text)), new ReadContext());
+    }
+
+    static Song model() {
+        final Song song = TestModel.song(3);
+        song.setName("song");
+        TestModel.TAGS.setStrings(song, new String[] {"a"});
+        song.setMaster(new Track());
+        song.setSolo((Track) song.getTracks().get(1));
+        return song;
+    }
+
+    static void assertSameModel(final Song song, final Song read) {
+        assertNotSame(song, read);
+        assertEquals("song", read.getName());
+        assertEquals(3, read.getTracks().size());
+        for (int i = 0; i < 3; i++) {
+            final Track track = (Track) read.getTracks().get(i);
+            assertEquals(((Track) song.getTracks().get(i)).getUuid(), track.getUuid());
+            assertSame(read, track.getParent());
+        }
+        assertSame(read.getTracks().get(1), read.getSolo());
+        assertEquals(read.toString() + "/master", read.getChildren(null).get(3).toString());
+    }
+
+    @Test
+    public void writeAModelAndReadItBack() throws IOException {
+        final Song song = model();
+        assertSameModel(song, (Song) readBack(song.toBytes()));
+        assertSameModel(song, (Song) readBack(song.toBytes(DefaultFormat.get(), WriteContext.DEFAULT)));
+        final String text = json(song);
+        assertTrue(text, text.contains("\"solo\":{\"root\":{\"ref\":1},\"path\":\"tracks#1\"}"));
+        assertSameModel(song, (Song) readJson(text));
+        assertEquals(text, song.toText(JsonFormat.get(), WriteContext.DEFAULT));
+
+        final File file = File.createTempFile("song", ".json");
+        file.deleteOnExit();
+        song.writeTo(file, JsonFormat.get(), WriteContext.DEFAULT);
+        try (InputStream in = new FileInputStream(file)) {
+            assertSameModel(song, (Song) TestModel.SCHEMA.read(JsonFormat.get().createReader(in), new ReadContext()));
+        }
+    }
+
+    @Test
+    public void referencesAreWrittenAsTheCodeChooses() throws IOException {
+        final Song song = new Song();
+        final Song outside = new Song();
+        TestModel.LINK.setItem(song, outside);
+        final Song inner = new Song();
+        TestModel.LINK.setItem(inner, outside);
+        song.addPart(inner);
+        final String text = json(song);
+        assertTrue(text, text.contains("\"master\":null"));
+        assertTrue(text, text.contains("\"link\":{\"class\":\"Song\",\"id\":3"));
+        assertTrue(text, text.contains("\"link\":{\"ref\":3}"));
+        final Song read = (Song) readJson(text);
+        assertSame(read.getLink(), ((Song) read.getParts().get(0)).getLink());
+        assertNull(read.getLink().getParent());
+
+        final Song external = TestModel.song(1);
+        final Song linked = (Song) TestModel.SCHEMA.read(JsonFormat.get().createReader(new StringReader(
+                "{\"class\":\"Song\",\"id\":1,\"fields\":{\"solo\":{\"external\":\"tracks#0\"}}}")),
+                new ReadContext(null, external));
+        assertSame(external.getTracks().get(0), linked.getSolo());
+
+        final Song top = new Song();
+        final Song middle = new Song();
+        top.addPart(middle);
+        final Song scope = new Song();
+        middle.addPart(scope);
+        TestModel.LINK.setItem(scope, top);
+        final String through = json(scope);
+        assertTrue(through, through.contains("\"link\":{\"root\":{\"class\":\"Song\",\"id\":2"));
+        assertTrue(through, through.endsWith("\"path\":\"..\"}}}"));
+    }
+
+    @Test
+    public void badReferencesAreRefused() throws IOException {
+        final String owned = "{\"class\":\"Song\",\"id\":1,\"fields\":{\"tracks\":[{\"class\":\"Track\",\"id\":2,"
+                + "\"fields\":{}}],\"master\":{\"ref\":2}}}";
+        try {
+            readJson(owned);
+            fail("a strong item with a parent was read");
+        } catch (final CouldNotReadRelationshipItemException expected) {
+        }
+        final String wrongType = "{\"class\":\"Song\",\"id\":1,\"fields\":{\"solo\":{\"class\":\"Song\",\"id\":2,"
+                + "\"fields\":{}}}}";
+        try {
+            readJson(wrongType);
+            fail("an item of the wrong type was read");
+        } catch (final CouldNotReadRelationshipItemException expected) {
+        }
+        try {
+            readJson("{\"class\":\"Song\",\"id\":1 \"fields\":{}}");
+            fail("bad JSON was read");
+        } catch (final UnexpectedTokenException expected) {
+        }
+    }
+
+    @Test
+    public void theFilterDecidesWhichPropertiesAreWritten() {
+        final Song song = model();
+        final String all = json(song);
+        final String some = song.toText(JsonFormat.get(), new WriteContext(true));
+        assertTrue(all.contains("\"solo\""));
+        assertFalse(some, some.contains("\"solo\""));
+        assertFalse(some, some.contains("\"master\""));
+        assertTrue(some, some.contains("\"tracks\""));
+        assertTrue(some, some.contains("\"levels\"") == false);
+    }
+}
