@@ -13,6 +13,11 @@ public abstract class ListAttribute extends ObjectReference {
         super(name, id, referenceStrength, typeName, nullable);
     }
 
+    /** See {@link #getReferenceStrength()}. */
+    public ReferenceStrength getStrength() {
+        return getReferenceStrength();
+    }
+
     /** The live list of items the object holds. */
     public abstract List getItems(ModelObject object);
 

@@ -28,7 +28,7 @@ public final class TestModel {
     }
 
     /** A to-one relation kept in a field of the owner. */
-    abstract static class Field extends ToOneRelationship {
+    abstract static class Field extends ReferenceAttribute {
         private final MetaType type;
 
         Field(final String name, final ReferenceStrength strength, final MetaType type) {
@@ -66,6 +66,24 @@ public final class TestModel {
         @Override
         public void rejectSetString(final ModelObject object, final String value) {
             ((Song) object).setName(value);
+        }
+    };
+
+    /** A name that only this program shows: documents do not hold it. */
+    public static final StringAttribute LABEL = new StringAttribute("label", 9, false, null, "Label", 0, 8) {
+        @Override
+        public String getString(final ModelObject object) {
+            return ((Song) object).label;
+        }
+
+        @Override
+        public void setString(final ModelObject object, final String value) {
+            ((Song) object).label = value;
+        }
+
+        @Override
+        public boolean isSerialized() {
+            return false;
         }
     };
 
@@ -208,7 +226,7 @@ public final class TestModel {
         }
     };
 
-    public static final ValueProperty PLAYED = new ValueProperty("played", 7) {
+    public static final SignalAttribute PLAYED = new SignalAttribute("played", 7) {
         @Override
         public ValueType getResultType() {
             return TypeRegistry.getInstance();
@@ -317,6 +335,7 @@ public final class TestModel {
 
     public static class Song extends ModelObject {
         String name = "";
+        String label = "";
         String[] tags;
         final List tracks = new ArrayList();
         Track master;
@@ -388,11 +407,34 @@ public final class TestModel {
             track.setParent(TRACKS, this);
         }
 
+        public void setLabel(final String value) {
+            notifyString(LABEL, this, value);
+            label = value;
+        }
+
         public void removeTrack(final int index) {
+            removeTrack(index, true);
+        }
+
+        /** Without disconnect, the track may be inserted again in the same sync. */
+        public void removeTrack(final int index, final boolean disconnect) {
             final Track track = (Track) tracks.get(index);
-            notifyReplace(TRACKS, this, track, index, true);
+            notifyReplace(TRACKS, this, track, index, disconnect);
             tracks.remove(index);
             track.setParent(null, null);
+        }
+
+        public void clearTracks() {
+            notifyRemove(TRACKS, this);
+            for (final Object track : tracks) {
+                ((Track) track).setParent(null, null);
+            }
+            tracks.clear();
+        }
+
+        /** Fires the played signal. */
+        public void play(final Object args) {
+            notifyProperty(PLAYED, this, args);
         }
 
         public void setMaster(final Track track) {

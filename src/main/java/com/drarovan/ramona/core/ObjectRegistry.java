@@ -17,6 +17,8 @@ public class ObjectRegistry implements ChildLookup, SelectionOwner {
     private final Map<Integer, ObjectId> byId = new HashMap<>();
     private final List<RegistryListener> listeners = new ArrayList<>();
     private final List<SelectableRef> selections = new ArrayList<>();
+    /** Objects released without a disconnect in the running sync; they keep their ids until it ends. */
+    private final List<ModelObject> released = new ArrayList<>();
     private final ModelObject root;
     private final ChangeNotifier changeNotifier;
     private ObjectId defaultEntry;
@@ -39,6 +41,10 @@ public class ObjectRegistry implements ChildLookup, SelectionOwner {
         nodes.add(object);
         ObjectTreeUtil.collectDescendants(object, ModelObject.class, nodes, null);
         for (final ModelObject node : nodes) {
+            if (node.objectId != null) {
+                released.remove(node);
+                continue;
+            }
             final ObjectId entry = new ObjectId(this, nextId++, node);
             node.objectId = entry;
             entries.add(entry);
@@ -56,8 +62,16 @@ public class ObjectRegistry implements ChildLookup, SelectionOwner {
         selection.resolveSelection(this);
     }
 
-    /** Unregisters the object and its strong descendants; the later entries move up. */
+    /**
+     * Unregisters the object and its strong descendants; the later entries move up. Inside a
+     * transaction, an object released without a disconnect (shiftSiblings false) stays registered
+     * until the sync finishes, so it keeps its ids if it is inserted again.
+     */
     public void unregister(final ModelObject object, final boolean shiftSiblings) {
+        if (!shiftSiblings && isInTransaction()) {
+            released.add(object);
+            return;
+        }
         final List<ModelObject> nodes = new ArrayList<>();
         nodes.add(object);
         ObjectTreeUtil.collectDescendants(object, ModelObject.class, nodes, null);
@@ -155,6 +169,9 @@ public class ObjectRegistry implements ChildLookup, SelectionOwner {
     /** Ends a transaction; the outermost one finishes the sync. */
     public void endTransaction() {
         if (--transactionDepth == 0) {
+            while (!released.isEmpty()) {
+                unregister(released.remove(0), true);
+            }
             for (final RegistryListener listener : new ArrayList<>(listeners)) {
                 listener.syncFinished(this);
             }
@@ -163,6 +180,10 @@ public class ObjectRegistry implements ChildLookup, SelectionOwner {
 
     public boolean isInTransaction() {
         return transactionDepth > 0;
+    }
+
+    public ModelObject getRoot() {
+        return root;
     }
 
     public ChangeNotifier getChangeNotifier() {

@@ -4,9 +4,11 @@ import com.drarovan.base.serial.DocumentWriter;
 import com.drarovan.ramona.path.EmptyPath;
 import com.drarovan.ramona.path.ModelPath;
 import com.drarovan.ramona.path.ParentPath;
+import com.drarovan.ramona.serial.ObjectEncoder;
 import com.drarovan.ramona.serial.SerialContext;
 import com.drarovan.ramona.serial.WriteContext;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -140,6 +142,28 @@ public abstract class TransientObject implements Referenceable, PathTarget {
 
     public byte[] toBytes() {
         return new byte[0];
+    }
+
+    /** This object as a document of its own, written in the encoder's session and format. */
+    public byte[] encode(final ObjectEncoder encoder) {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            getMetaType().write(self(), encoder, encoder.getEncodingFormat().createWriter(out),
+                    WriteContext.DEFAULT.begin(self()));
+        } catch (final IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** See {@link ModelObject#addListener(ModelListener)}. */
+    public void attachListener(final ModelListener listener) {
+        self().addListener(listener);
+    }
+
+    /** See {@link ModelObject#removeListener(ModelListener)}. */
+    public void detachListener(final ModelListener listener) {
+        self().removeListener(listener);
     }
 
     public List getAllObjects() {

@@ -1,5 +1,6 @@
 package com.drarovan.ramona.serial;
 
+import com.drarovan.base.serial.FileFormat;
 import com.drarovan.ramona.core.ModelObject;
 
 /**
@@ -8,5 +9,10 @@ import com.drarovan.ramona.core.ModelObject;
 public abstract class ObjectEncoder extends SerializationSession {
     protected ObjectEncoder(final ModelObject root) {
         super(root);
+    }
+
+    /** The format objects are encoded in. */
+    public FileFormat getEncodingFormat() {
+        return DefaultFormat.get();
     }
 }
