@@ -73,7 +73,7 @@ public class DeviceCache extends FileBackedCache
          throw new AssertionError();
       }
       synchronized (this.devicesByUuid) {
-         this.devicesByUuid.put(device.getId(), device);
+         this.devicesByUuid.put(device.getUuid(), device);
       }
    }
 

@@ -8,6 +8,10 @@ import java.util.List;
  */
 public class FloatCore extends CoreModule2 {
     private static final List registry = new ArrayList();
+    private static final List midiPortFields = new ArrayList();
+    private static final ObjectType trackRecorderType = new ObjectType("track_recorder", 1);
+    private static final ObjectType panelOnlyComponentType = new ObjectType("panel_only_component", 1);
+    private static final ObjectType componentSignal = new ObjectType("component", 1);
 
     private FloatCore() {
         super("float_core");
@@ -23,5 +27,27 @@ public class FloatCore extends CoreModule2 {
     /** The live list that panels register their entries in. */
     public static List getRegistry() {
         return registry;
+    }
+
+    /** The list that the fields of MIDI ports are registered in. */
+    public static List midiPortFields() {
+        return midiPortFields;
+    }
+
+    public static SignalType trackRecorderType() {
+        return trackRecorderType;
+    }
+
+    public static SignalType panelOnlyComponentType() {
+        return panelOnlyComponentType;
+    }
+
+    public static SignalType getComponentSignal() {
+        return componentSignal;
+    }
+
+    /** See {@link Assertions#check(boolean)}. */
+    public static boolean isCodeGenEnabled(final boolean condition) {
+        return Assertions.check(condition);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The program's start: installs the modules into a container and registers the script engine.
+ * The program's start: installs the modules into a container, registers the script engine and
+ * builds the document panel.
  */
 public final class Main {
     private Main() {
@@ -14,5 +15,9 @@ public final class Main {
         NashornEngineProvider.register();
         System.out.println("script engine: "
                 + ScriptEngineProvider.getInstance().createEngine().getFactory().getEngineName());
+        final FloatDocumentPanel panel = new FloatDocumentPanel();
+        panel.build();
+        System.out.println("document panel " + panel.getName() + ": " + FloatCore.getRegistry().size()
+                + " entries registered");
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AboutPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AccessibilityChecker extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AccessibilityPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AccountPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AlignTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

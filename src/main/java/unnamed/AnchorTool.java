@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AnchorTool extends DefinitionPart {
+    public void initializeAnchorTool() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ArmControl extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

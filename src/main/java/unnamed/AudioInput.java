@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AudioInput extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AutoCorrect extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

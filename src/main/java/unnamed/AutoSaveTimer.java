@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AutoSaveTimer extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AutomationLane extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

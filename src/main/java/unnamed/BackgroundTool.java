@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BackgroundTool extends DefinitionPart {
+    public void initializeBackgroundTool() {
+        setUpDone();
+    }
+}

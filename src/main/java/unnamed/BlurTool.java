@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BlurTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BookmarkManager extends DefinitionPart {
+    public void initializeBookmarkManager() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of the library browser.
+ */
+public interface BrowserItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the library browser.
+ */
+public interface BrowserNode {
+}

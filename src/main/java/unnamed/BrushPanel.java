@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BrushPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

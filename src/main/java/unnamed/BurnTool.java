@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BurnTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

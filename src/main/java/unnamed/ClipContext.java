@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that clips are created in.
+ */
+public class ClipContext {
+}

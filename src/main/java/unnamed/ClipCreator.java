@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ClipCreator extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

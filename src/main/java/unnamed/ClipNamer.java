@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ClipNamer extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

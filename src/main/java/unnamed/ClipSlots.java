@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ClipSlots extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

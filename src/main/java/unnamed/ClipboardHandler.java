@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ClipboardHandler extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

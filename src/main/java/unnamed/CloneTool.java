@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CloneTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CloudPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

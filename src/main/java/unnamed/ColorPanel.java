@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ColorPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ColorPicker extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ColumnLayout extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CommentManager extends DefinitionPart {
+    public void initializeCommentManager() {
+        setUpDone();
+    }
+}

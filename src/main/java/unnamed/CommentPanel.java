@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CommentPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CompatibilityChecker extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CountInSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CropTool extends DefinitionPart {
+    public void initializeCropTool() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DebugPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

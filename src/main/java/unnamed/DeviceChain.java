@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DeviceChain extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

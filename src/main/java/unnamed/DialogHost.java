@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DialogHost extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

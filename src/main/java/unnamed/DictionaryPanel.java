@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DictionaryPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DistributeTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DocumentLoader extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

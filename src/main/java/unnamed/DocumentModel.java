@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DocumentModel extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DocumentProperties extends DefinitionPart {
+    public void initializeDocumentProperties() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DocumentSaver extends DefinitionPart {
+    public void initializeDocumentSaver() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DodgeTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

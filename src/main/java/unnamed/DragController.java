@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DragController extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

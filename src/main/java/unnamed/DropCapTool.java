@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DropCapTool extends DefinitionPart {
+    public void initializeDropCapTool() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EffectsPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

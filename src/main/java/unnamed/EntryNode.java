@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of a library node.
+ */
+public interface EntryNode {
+}

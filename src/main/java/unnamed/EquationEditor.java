@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EquationEditor extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

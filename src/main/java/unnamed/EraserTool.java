@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EraserTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

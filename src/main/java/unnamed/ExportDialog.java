@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ExportDialog extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ExportPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

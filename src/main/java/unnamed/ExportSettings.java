@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ExportSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

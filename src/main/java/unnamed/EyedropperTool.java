@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EyedropperTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FadeSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

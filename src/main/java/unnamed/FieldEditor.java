@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FieldEditor extends DefinitionPart {
+    public void initializeFieldEditor() {
+        setUpDone();
+    }
+}

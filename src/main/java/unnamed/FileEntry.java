@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A file of a library.
+ */
+public class FileEntry {
+}

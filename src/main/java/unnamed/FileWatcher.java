@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FileWatcher extends DefinitionPart {
+    public void initializeFileWatcher() {
+        setUpDone();
+    }
+}

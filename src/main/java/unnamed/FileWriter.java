@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FileWriter extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FillTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

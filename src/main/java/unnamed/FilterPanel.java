@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FilterPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

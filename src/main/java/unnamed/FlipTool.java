@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FlipTool extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

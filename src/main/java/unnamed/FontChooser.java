@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FontChooser extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

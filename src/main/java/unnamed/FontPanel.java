@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FontPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FootnoteManager extends DefinitionPart {
+    public void initializeFootnoteManager() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FormFieldTool extends DefinitionPart {
+    public void initializeFormFieldTool() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FreezeState extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GradientTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

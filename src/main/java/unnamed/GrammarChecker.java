@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GrammarChecker extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

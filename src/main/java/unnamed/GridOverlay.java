@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GridOverlay extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GridPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GridTool extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

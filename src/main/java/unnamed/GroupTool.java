@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GroupTool extends DefinitionPart {
+    public void initializeGroupTool() {
+        setUpDone();
+    }
+}

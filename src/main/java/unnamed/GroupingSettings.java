@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GroupingSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GuidesPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HandTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HeaderFooterEditor extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HeaderSection extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

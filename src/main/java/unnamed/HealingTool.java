@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HealingTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HelpPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HistoryPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

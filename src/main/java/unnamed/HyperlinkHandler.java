@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HyperlinkHandler extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Hyphenator extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

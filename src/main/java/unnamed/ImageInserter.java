@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ImageInserter extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

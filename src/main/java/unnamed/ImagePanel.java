@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ImagePanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

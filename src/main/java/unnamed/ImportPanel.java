@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ImportPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class IndentTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

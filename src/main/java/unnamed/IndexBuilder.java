@@ -1,0 +1,7 @@
+package unnamed;
+
+public class IndexBuilder extends DefinitionPart {
+    public void initializeIndexBuilder() {
+        setUpDone();
+    }
+}

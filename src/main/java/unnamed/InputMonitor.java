@@ -1,0 +1,7 @@
+package unnamed;
+
+public class InputMonitor extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class InspectorPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

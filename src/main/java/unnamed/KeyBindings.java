@@ -1,0 +1,7 @@
+package unnamed;
+
+public class KeyBindings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LanguagePanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LassoTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

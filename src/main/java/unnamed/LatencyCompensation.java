@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LatencyCompensation extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LayerPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LayoutEngine extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

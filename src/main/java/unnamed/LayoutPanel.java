@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LayoutPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

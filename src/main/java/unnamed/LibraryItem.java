@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A library as an item of the library browser.
+ */
+public interface LibraryItem {
+}

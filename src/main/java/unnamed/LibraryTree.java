@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view of the libraries, as the library manager gives it.
+ */
+public interface LibraryTree {
+}

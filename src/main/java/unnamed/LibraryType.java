@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kinds of libraries.
+ */
+public enum LibraryType {
+    MY_LIBRARY
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LicensePanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LineNumbering extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

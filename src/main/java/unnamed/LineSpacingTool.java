@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LineSpacingTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

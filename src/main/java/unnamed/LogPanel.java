@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LogPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LoopSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MacroPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MacroRecorder extends DefinitionPart {
+    public void initializeMacroRecorder() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MagicWandTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MailMergeHelper extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MappingSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MarginGuides extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

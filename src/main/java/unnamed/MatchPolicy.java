@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a matcher applies to its scope.
+ */
+public class MatchPolicy {
+}

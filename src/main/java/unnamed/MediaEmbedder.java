@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MediaEmbedder extends DefinitionPart {
+    public void initializeMediaEmbedder() {
+        setUpDone();
+    }
+}

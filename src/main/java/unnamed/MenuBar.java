@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MenuBar extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MetronomeSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MidiInput extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

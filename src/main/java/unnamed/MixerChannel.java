@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MixerChannel extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MonitorControl extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

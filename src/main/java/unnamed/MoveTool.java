@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MoveTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MuteControl extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NavigationPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NavigatorPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

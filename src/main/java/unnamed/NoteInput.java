@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NoteInput extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

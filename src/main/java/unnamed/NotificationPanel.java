@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NotificationPanel extends DefinitionPart {
+    public void complete() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Selects objects.
+ */
+public interface ObjectFilter {
+    boolean accepts(Object object);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class OutlinePanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class OutlineView extends DefinitionPart {
+    public void initializeOutlineView() {
+        setUpDone();
+    }
+}

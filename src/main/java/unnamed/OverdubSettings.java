@@ -1,0 +1,7 @@
+package unnamed;
+
+public class OverdubSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PageBorderTool extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

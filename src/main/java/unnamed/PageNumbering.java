@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PageNumbering extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PageSetup extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

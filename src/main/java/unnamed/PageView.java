@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PageView extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

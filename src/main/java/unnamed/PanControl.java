@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PanControl extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

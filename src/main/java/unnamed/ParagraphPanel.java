@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ParagraphPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ParagraphTool extends DefinitionPart {
+    public void initializeParagraphTool() {
+        setUpDone();
+    }
+}

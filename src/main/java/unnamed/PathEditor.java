@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PathEditor extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PenTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PitchCorrection extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PluginPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

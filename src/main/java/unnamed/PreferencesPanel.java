@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PreferencesPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

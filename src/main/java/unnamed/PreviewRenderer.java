@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PreviewRenderer extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PrintPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PrintPreview extends DefinitionPart {
+    public void initializePrintPreview() {
+        setUpDone();
+    }
+}

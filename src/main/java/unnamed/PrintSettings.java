@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PrintSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

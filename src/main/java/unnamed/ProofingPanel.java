@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ProofingPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

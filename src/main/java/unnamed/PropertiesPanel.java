@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PropertiesPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PunchRange extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PunchSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

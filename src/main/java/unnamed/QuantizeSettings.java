@@ -1,0 +1,7 @@
+package unnamed;
+
+public class QuantizeSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

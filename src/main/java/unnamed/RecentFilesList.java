@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RecentFilesList extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RecordBuffer extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

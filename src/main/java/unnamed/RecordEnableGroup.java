@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RecordEnableGroup extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RecordLatency extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RecordTarget extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

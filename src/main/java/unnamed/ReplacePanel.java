@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReplacePanel extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReplaceResultsPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReviewPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReviewSettingsPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RevisionTracker extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

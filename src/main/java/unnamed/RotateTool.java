@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RotateTool extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RoutingSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RulerPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

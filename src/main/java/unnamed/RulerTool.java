@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RulerTool extends DefinitionPart {
+    public void initializeRulerTool() {
+        setUpDone();
+    }
+}

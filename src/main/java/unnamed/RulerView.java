@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RulerView extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RulersPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SampleRecorder extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

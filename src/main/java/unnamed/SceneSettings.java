@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SceneSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

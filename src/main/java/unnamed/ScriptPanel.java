@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ScriptPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

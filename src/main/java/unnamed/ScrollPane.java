@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ScrollPane extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

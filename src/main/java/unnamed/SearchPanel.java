@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SearchPanel extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SearchResultsPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

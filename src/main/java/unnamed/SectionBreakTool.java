@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SectionBreakTool extends DefinitionPart {
+    public void initializeSectionBreakTool() {
+        setUpDone();
+    }
+}

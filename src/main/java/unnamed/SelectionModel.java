@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SelectionModel extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SelectionTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SendLevels extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SettingsPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

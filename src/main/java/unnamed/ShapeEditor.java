@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ShapeEditor extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

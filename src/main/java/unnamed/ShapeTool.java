@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ShapeTool extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SharpenTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ShortcutPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SidebarPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

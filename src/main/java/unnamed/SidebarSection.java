@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SidebarSection extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

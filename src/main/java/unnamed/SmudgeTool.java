@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SmudgeTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SnapPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SnapTool extends DefinitionPart {
+    public void initializeSnapTool() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SoloControl extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

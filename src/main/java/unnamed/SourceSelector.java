@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SourceSelector extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

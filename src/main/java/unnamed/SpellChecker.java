@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SpellChecker extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SpongeTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

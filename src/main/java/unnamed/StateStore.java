@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StateStore extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

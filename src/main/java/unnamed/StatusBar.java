@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StatusBar extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

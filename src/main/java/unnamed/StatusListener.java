@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StatusListener extends DefinitionPart {
+    public void initializeStatusListener() {
+        setUpDone();
+    }
+}

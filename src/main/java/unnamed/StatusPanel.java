@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StatusPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

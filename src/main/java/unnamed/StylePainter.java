@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StylePainter extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StyleSheet extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SwatchPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SyncPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

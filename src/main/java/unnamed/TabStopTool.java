@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TabStopTool extends DefinitionPart {
+    public void initializeTabStopTool() {
+        setUpDone();
+    }
+}

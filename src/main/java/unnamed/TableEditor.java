@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TableEditor extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

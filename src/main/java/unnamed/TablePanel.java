@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TablePanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TakeLanes extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TakeManager extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TaskPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TemplateManager extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TextBoxTool extends DefinitionPart {
+    public void initializeTextBoxTool() {
+        setUpDone();
+    }
+}

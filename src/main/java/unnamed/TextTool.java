@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TextTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ThemeManager extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Thesaurus extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

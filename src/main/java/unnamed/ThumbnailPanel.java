@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ThumbnailPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Timeline extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TocBuilder extends DefinitionPart {
+    public void initializeTocBuilder() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ToolPalette extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ToolbarPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ToolbarSection extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TrackChanges extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TrackEditor extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

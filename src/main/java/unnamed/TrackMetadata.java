@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TrackMetadata extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

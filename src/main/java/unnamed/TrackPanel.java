@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TrackPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

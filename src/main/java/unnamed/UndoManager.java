@@ -1,0 +1,7 @@
+package unnamed;
+
+public class UndoManager extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

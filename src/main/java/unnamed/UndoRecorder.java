@@ -1,0 +1,7 @@
+package unnamed;
+
+public class UndoRecorder extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

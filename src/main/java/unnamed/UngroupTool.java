@@ -1,0 +1,7 @@
+package unnamed;
+
+public class UngroupTool extends DefinitionPart {
+    public void initializeUngroupTool() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class UpdatePanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

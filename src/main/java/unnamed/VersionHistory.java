@@ -1,0 +1,7 @@
+package unnamed;
+
+public class VersionHistory extends DefinitionPart {
+    public void initializeVersionHistory() {
+        setUpDone();
+    }
+}

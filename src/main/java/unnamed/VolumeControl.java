@@ -1,0 +1,7 @@
+package unnamed;
+
+public class VolumeControl extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class WarpSettings extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class WatermarkTool extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class WordCounter extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

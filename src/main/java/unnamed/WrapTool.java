@@ -1,0 +1,7 @@
+package unnamed;
+
+public class WrapTool extends DefinitionPart {
+    public void setUp() {
+        setUpDone();
+    }
+}

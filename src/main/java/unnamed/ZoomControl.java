@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ZoomControl extends DefinitionPart {
+    public void initialize() {
+        setUpDone();
+    }
+}

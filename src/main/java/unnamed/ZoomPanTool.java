@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ZoomPanTool extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ZoomPanel extends DefinitionPart {
+    public void prepare() {
+        setUpDone();
+    }
+}

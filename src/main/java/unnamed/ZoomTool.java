@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ZoomTool extends DefinitionPart {
+    public void initializeZoomTool() {
+        setUpDone();
+    }
+}
