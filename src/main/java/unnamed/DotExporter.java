@@ -55,8 +55,8 @@ public class DotExporter {
      */
     public static Map edgeAttributes(ModuleGraph gw, Edge edge) {
         Map result = new HashMap();
-        Vertex src = gw.getEdgeSource(edge);
-        Vertex dst = gw.getEdgeTarget(edge);
+        Vertex src = (Vertex) gw.getEdgeSource(edge);
+        Vertex dst = (Vertex) gw.getEdgeTarget(edge);
         int delay = gw.getLatencyWithDelay(src, true);
         int lat = gw.getVertexLatency(dst);
         if (lat < delay) {
@@ -85,8 +85,8 @@ public class DotExporter {
      * because only null skips the label.
      */
     public String edgeLabel(ModuleGraph gw, Edge edge) {
-        int delay = gw.getLatencyWithDelay(gw.getEdgeSource(edge), true);
-        int lat = gw.getVertexLatency(gw.getEdgeTarget(edge));
+        int delay = gw.getLatencyWithDelay((Vertex) gw.getEdgeSource(edge), true);
+        int lat = gw.getVertexLatency((Vertex) gw.getEdgeTarget(edge));
         if (lat != delay) {
             return String.valueOf(lat - delay);
         }
@@ -236,8 +236,8 @@ public class DotExporter {
         // tracks are allowed.
         for (Iterator it = graph.edgeSet().iterator(); it.hasNext(); ) {
             e = (Edge) it.next();
-            src = vertexId(graph.getEdgeSource(e));
-            dst = vertexId(graph.getEdgeTarget(e));
+            src = vertexId((Vertex) graph.getEdgeSource(e));
+            dst = vertexId((Vertex) graph.getEdgeTarget(e));
             out.print(indent + src + edgeOp + dst);
             writeAttributes(out, edgeLabel(graph, e), edgeAttributes(graph, e));
             out.println(";");

@@ -13,4 +13,8 @@ public final class ElementType extends ValueType {
     public MetaType getObjectType() {
         return objectType;
     }
+
+    public String getTypeName() {
+        return objectType.getTypeName();
+    }
 }

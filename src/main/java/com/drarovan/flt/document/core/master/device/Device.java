@@ -1,0 +1,8 @@
+package com.drarovan.flt.document.core.master.device;
+
+/**
+ * A device, under its name.
+ */
+public interface Device {
+    String getName();
+}

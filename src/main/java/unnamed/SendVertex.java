@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A vertex that sends its signal on to another track.
+ */
+public interface SendVertex {
+}
