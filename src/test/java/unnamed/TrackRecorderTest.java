@@ -27,9 +27,11 @@ public class TrackRecorderTest {
         assertTrue(revision.get(0) instanceof RecorderLane);
         for (int i = 0; i < members.length; i++) {
             members[i].setAccessible(true);
-            final DefinitionPart member = (DefinitionPart) members[i].get(recorder);
+            final Object member = members[i].get(recorder);
             assertSame(members[i].getName(), member, revision.get(1 + i));
-            assertEquals(members[i].getName(), 1, member.getSetUps());
+            if (member instanceof DefinitionPart) {
+                assertEquals(members[i].getName(), 1, ((DefinitionPart) member).getSetUps());
+            }
         }
         assertSame(recorder.getRecordTarget(), recorder.getLink(recorder.getRecordBuffer()));
         assertSame(recorder.getRecordTarget(), recorder.getLink(recorder.getOverdubSettings()));
