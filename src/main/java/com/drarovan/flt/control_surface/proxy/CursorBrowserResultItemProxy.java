@@ -210,6 +210,8 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    protected void connectToTarget(final jR pObservable)
    {
       super.connectToTarget(pObservable);
+      mCanSelectNext.setBoolValue( mSession.indexOf( pObservable ) < mSession.getSize() - 1 );
+      mCanSelectPrevious.setBoolValue( mSession.indexOf( pObservable ) > 0 );
       // Every cached sibling bank scrolls to the new target. Returning true keeps the iteration
       // going over all banks.
       mItemBankMap.forEachValue( new TObjectProcedure<BrowserResultsItemBankProxy>()
@@ -228,6 +230,8 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    protected void disconnectFromTarget(
       final jR pCurrentTarget )
    {
+      mCanSelectNext.setBoolValue( false );
+      mCanSelectPrevious.setBoolValue( false );
       super.disconnectFromTarget( pCurrentTarget );
    }
 }

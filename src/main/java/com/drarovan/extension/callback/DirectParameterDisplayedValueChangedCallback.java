@@ -1,0 +1,5 @@
+package com.drarovan.extension.callback;
+
+public interface DirectParameterDisplayedValueChangedCallback {
+    void valueChanged(String id, String value);
+}

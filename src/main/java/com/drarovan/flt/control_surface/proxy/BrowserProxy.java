@@ -1,0 +1,6 @@
+package com.drarovan.flt.control_surface.proxy;
+
+/** The browser a browsing session belongs to. */
+public class BrowserProxy
+{
+}

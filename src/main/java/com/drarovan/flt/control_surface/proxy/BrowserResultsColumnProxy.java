@@ -1,0 +1,17 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import unnamed.ne;
+
+/** Points at the search session whose results it shows. */
+public class BrowserResultsColumnProxy extends ControlSurfaceObject<ne>
+{
+	public BrowserResultsColumnProxy(final ControlSurfaceObject pParent)
+	{
+		super(pParent);
+	}
+
+	public BrowserResultsItemBankProxy createItemBank(final int pSize)
+	{
+		return new BrowserResultsItemBankProxy(this, pSize);
+	}
+}

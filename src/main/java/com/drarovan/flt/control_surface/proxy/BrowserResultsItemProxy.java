@@ -1,0 +1,17 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import unnamed.jR;
+
+/** Points at a result of a search session in its column. */
+public class BrowserResultsItemProxy extends ControlSurfaceObject<jR>
+{
+	public BrowserResultsItemProxy(final ControlSurfaceObject pColumn)
+	{
+		super(pColumn);
+	}
+
+	public ControlSurfaceObject getColumn()
+	{
+		return mParent;
+	}
+}

@@ -1,0 +1,13 @@
+package com.drarovan.flt.control_surface.proxy;
+
+import unnamed.sHS;
+
+/** Points at a layer of a device. */
+public class DeviceLayerProxy extends ControlSurfaceObject<sHS>
+{
+	public DeviceLayerProxy(final ControlSurfaceObject pParent, final String pName, final int pBankIndex,
+		final int pIndex)
+	{
+		super(pParent);
+	}
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A device as the model core knows it. */
+public abstract class CoreDevice extends ModelObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A filter column of a search session. */
+public class BrowserFilterItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A device gained or lost parameters. */
+public class DeviceContentsEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A device loaded another preset. */
+public class SelectedPresetEvent {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Tells of a value that was set. {@link ValueChangeEvent} and {@link Lk} are the same event under
+ * other names; values send the narrowest, {@link Lk}.
+ */
+public class ValueEvent {
+    private final Object value;
+
+    public ValueEvent(final Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}

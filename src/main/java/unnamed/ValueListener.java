@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ValueListener<T> extends Reader<T> {
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A search session's results with a cursor on the current one, the first at the start. Its
+ * listeners hear each new current result as an {@link Lk}.
+ */
+public class ne {
+    private final List<jR> results;
+    private final SettableObjectValue current = new SettableObjectValue();
+
+    public ne(final List<jR> results) {
+        this.results = results;
+        if (!results.isEmpty()) {
+            current.setValue(results.get(0));
+        }
+    }
+
+    /** The current result, or null when there is none. */
+    public jR xwg() {
+        return (jR) current.getValue();
+    }
+
+    public int getSize() {
+        return results.size();
+    }
+
+    public int indexOf(final jR result) {
+        return results.indexOf(result);
+    }
+
+    /** Moves to the next result, if there is one. */
+    public void lI() {
+        final int index = results.indexOf(xwg());
+        if (index < results.size() - 1) {
+            current.setValue(results.get(index + 1));
+        }
+    }
+
+    /** Moves to the previous result, if there is one. */
+    public void AG2() {
+        final int index = results.indexOf(xwg());
+        if (index > 0) {
+            current.setValue(results.get(index - 1));
+        }
+    }
+
+    /** Moves to the first result. */
+    public void oiH() {
+        if (!results.isEmpty()) {
+            current.setValue(results.get(0));
+        }
+    }
+
+    /** Moves to the last result. */
+    public void bWz() {
+        if (!results.isEmpty()) {
+            current.setValue(results.get(results.size() - 1));
+        }
+    }
+
+    public void zoa(final lxr listener) {
+        current.addListener(listener);
+    }
+
+    public void Ogz(final lxr listener) {
+        current.removeListener(listener);
+    }
+}
