@@ -5,6 +5,14 @@ package unnamed;
  * run only with assertions enabled.
  */
 public class Assertions {
+    /** Takes the exceptions that code cannot throw on; prints them unless replaced. */
+    public static Handler handler = Throwable::printStackTrace;
+
+    /** See {@link #handler}. */
+    public interface Handler {
+        void handle(Throwable e);
+    }
+
     protected Assertions() {
     }
 

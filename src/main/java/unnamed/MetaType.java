@@ -27,6 +27,7 @@ import java.util.List;
  */
 public abstract class MetaType extends SignalType implements TypeInfo {
     private final List members = new ArrayList();
+    private final List<PostLoadHook> postLoadHooks = new ArrayList<>();
     private ElementType elementType;
 
     protected MetaType(final String name) {
@@ -152,6 +153,16 @@ public abstract class MetaType extends SignalType implements TypeInfo {
 
     public List getRegisteredProperties() {
         return membersOf(RegisteredProperty.class);
+    }
+
+    /** The work done on each object of this type once a document is loaded; the live list. */
+    public List<PostLoadHook> getPostLoadHooks() {
+        return postLoadHooks;
+    }
+
+    /** Reads documents of this type's schema. */
+    public Serializer getSerializer() {
+        return new Serializer(getSchema());
     }
 
     public ElementType getElementType() {

@@ -7,7 +7,7 @@ import com.drarovan.ramona.core.PropertyBinding;
 /**
  * A property: a member that holds a value for each object.
  */
-public interface PropertyDefinition extends Definition {
+public interface PropertyDefinition extends ModelProperty {
     ValueKind getValueKind();
 
     boolean isComputed();

@@ -83,7 +83,7 @@ public abstract class UuidAttribute
     }
 
     @Override
-    public UndoableChange newAction(String signalName, Object oldValue, Object obj)
+    public UndoableChange newAction(String signalName, Object obj, Object oldValue)
     {
         // Both values must be UUIDs or null; any other type throws ClassCastException.
         return createUndoChange(signalName, (UUID) oldValue, (UUID) obj);

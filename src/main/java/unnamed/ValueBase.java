@@ -117,8 +117,18 @@ public abstract class ValueBase extends AbstractProperty {
         return getValue(obj) == null;
     }
 
-    /** The undo record of a change of this attribute under the name. */
+    /** The undo record of a change of this attribute under the name: to the value from the other value. */
     public abstract UndoableChange newAction(String name, Object value, Object otherValue);
+
+    /** See {@link #newAction(String, Object, Object)}. */
+    public UndoableChange createChange(final String key, final Object oldValue, final Object value) {
+        return newAction(key, value, oldValue);
+    }
+
+    /** Whether successive changes of the attribute in one undo step merge into one. */
+    public boolean isMergeable() {
+        return true;
+    }
 
     @Override
     public PropertyBinding getPropertyBinding(final ModelObject obj) {

@@ -15,10 +15,13 @@ import unnamed.SelectionOwner;
 public class ObjectRegistry implements ChildLookup, SelectionOwner {
     private final List<ObjectId> entries = new ArrayList<>();
     private final Map<Integer, ObjectId> byId = new HashMap<>();
+    /** The nodes undo knows by UUID. */
+    final Map<String, ObjectId> byUuid = new HashMap<>();
     private final List<RegistryListener> listeners = new ArrayList<>();
     private final List<SelectableRef> selections = new ArrayList<>();
     private final ModelObject root;
     private final ChangeNotifier changeNotifier;
+    private final StrongRefListener strongRefs;
     private ObjectId defaultEntry;
     private int nextId = 1;
     private int transactionDepth;
@@ -29,7 +32,79 @@ public class ObjectRegistry implements ChildLookup, SelectionOwner {
         root.registry = this;
         changeNotifier = new ChangeNotifier(root);
         register(root);
-        root.addListener(new StrongRefListener(this));
+        strongRefs = new StrongRefListener(this);
+        root.addListener(strongRefs);
+    }
+
+    /** Lets go of the tree: unregisters it and stops following it. */
+    public void unbind() {
+        unregister(root, false);
+        root.removeListener(strongRefs);
+        root.registry = null;
+    }
+
+    /** Whether the registry holds its tree. */
+    public boolean isBound() {
+        return root.registry == this;
+    }
+
+    /** Registers the objects of the tree that came into it unnoticed. */
+    public void update() {
+        final List<ModelObject> nodes = new ArrayList<>();
+        nodes.add(root);
+        ObjectTreeUtil.collectDescendants(root, ModelObject.class, nodes, null);
+        for (final ModelObject node : nodes) {
+            if (node.objectId == null) {
+                register(node);
+            }
+        }
+    }
+
+    /** Lets the objects of the tree validate themselves. */
+    public void validate() {
+        root.validate();
+    }
+
+    /** Carries the action out in a transaction. */
+    public void process(final UndoAction action) {
+        beginTransaction();
+        try {
+            action.execute(this);
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /** The entry of the object, or null while it is not registered. */
+    public ObjectId getEntry(final ModelObject object) {
+        return object.objectId;
+    }
+
+    /** The node with the UUID, or null. */
+    public ObjectId findId(final String uuid) {
+        return byUuid.get(uuid);
+    }
+
+    /** A node for the UUID that no registered object stands for. */
+    public ObjectId createId(final String uuid) {
+        final ObjectId node = new ObjectId(this, nextId++, null);
+        node.uuid = uuid;
+        byUuid.put(uuid, node);
+        return node;
+    }
+
+    /** Forgets the node's UUID, so that {@link #findId(String)} no longer finds it. */
+    public void release(final ObjectId node) {
+        byUuid.remove(node.uuid);
+    }
+
+    /** Lets {@link #findId(String)} find every registered object that has a UUID. */
+    public void refresh() {
+        for (final ObjectId entry : entries) {
+            if (entry.uuid != null) {
+                byUuid.put(entry.uuid, entry);
+            }
+        }
     }
 
     /** Registers the object and its strong descendants, which must not be locked yet. */
@@ -132,6 +207,11 @@ public class ObjectRegistry implements ChildLookup, SelectionOwner {
     @Override
     public boolean isLockRequired() {
         return false;
+    }
+
+    /** Whether copies of the tree's objects may be taken: no document is being loaded. */
+    public boolean isReady() {
+        return !loading;
     }
 
     /** Whether a document is being loaded into the registry's tree. */

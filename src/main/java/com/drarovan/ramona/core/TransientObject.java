@@ -138,6 +138,16 @@ public abstract class TransientObject implements Referenceable, PathTarget {
     public void writeTo(final DocumentWriter outputStore, final WriteContext serialContext) throws IOException {
     }
 
+    /** See {@link #writeTo(DocumentWriter, WriteContext)}. */
+    public void write(final DocumentWriter outputStore, final WriteContext serialContext) throws IOException {
+        writeTo(outputStore, serialContext);
+    }
+
+    /** The object that a reference to this one leads to. */
+    public ModelObject getReferent() {
+        return self();
+    }
+
     public byte[] toBytes() {
         return new byte[0];
     }

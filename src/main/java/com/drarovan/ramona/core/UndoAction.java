@@ -1,7 +1,8 @@
 package com.drarovan.ramona.core;
 
 /**
- * An action that undo can take back.
+ * An action that undo can take back, carried out on a registry's tree.
  */
-public interface UndoAction {
+public abstract class UndoAction {
+    public abstract void execute(ObjectRegistry registry);
 }

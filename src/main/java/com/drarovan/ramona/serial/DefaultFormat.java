@@ -43,8 +43,13 @@ public final class DefaultFormat extends StreamFormat {
 
     @Override
     public DocumentWriter createWriter(final OutputStream out) {
+        return new DocumentGenerator(emitter(out), true);
+    }
+
+    /** Writes each document to the stream in this format. */
+    static DocumentWriter.Emitter emitter(final OutputStream out) {
         final DataOutputStream data = new DataOutputStream(out);
-        return new DocumentGenerator(new DocumentWriter.Emitter() {
+        return new DocumentWriter.Emitter() {
             @Override
             public void emit(final Object document) throws IOException {
                 write(data, document);
@@ -55,7 +60,7 @@ public final class DefaultFormat extends StreamFormat {
             public void close() throws IOException {
                 data.close();
             }
-        }, true);
+        };
     }
 
     @Override
@@ -108,7 +113,7 @@ public final class DefaultFormat extends StreamFormat {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    private static Object read(final DataInputStream in) throws IOException {
+    static Object read(final DataInputStream in) throws IOException {
         final int type = in.readByte();
         switch (type) {
             case NULL:

@@ -10,7 +10,7 @@ import unnamed.AbstractProperty;
  * One read of a document: the display it reads, the objects outside it that it refers to by their
  * path from an external root, and whether it is complete.
  */
-public class ReadContext implements ExternalReferenceResolver {
+public class ReadContext extends SerialContext implements ExternalReferenceResolver {
     private final String displayName;
     private final ModelObject external;
     private boolean complete;
@@ -20,6 +20,7 @@ public class ReadContext implements ExternalReferenceResolver {
     }
 
     public ReadContext(final String displayName, final ModelObject external) {
+        super(false);
         this.displayName = displayName;
         this.external = external;
     }

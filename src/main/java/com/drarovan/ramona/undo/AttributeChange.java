@@ -1,9 +1,17 @@
 package com.drarovan.ramona.undo;
 
+import com.drarovan.base.io.StreamUtils;
+import com.drarovan.ramona.core.ModelObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
- * A change of one attribute of one object, known by its key: its old and its new value.
+ * A change of one attribute of one object, known by its key: its old and its new value. Undo and
+ * redo set the value through the attribute.
  */
-public class AttributeChange {
+public class AttributeChange extends UndoOperation {
     private final String key;
     private final Object oldValue;
     private Object value;
@@ -12,6 +20,12 @@ public class AttributeChange {
         this.key = key;
         this.oldValue = oldValue;
         this.value = value;
+    }
+
+    public AttributeChange(final InputStream input, final UndoSession handler) throws IOException {
+        key = StreamUtils.readString(input);
+        oldValue = readValue(input, handler);
+        value = readValue(input, handler);
     }
 
     public String getKey() {
@@ -29,5 +43,40 @@ public class AttributeChange {
 
     public void setValue(final Object value) {
         this.value = value;
+    }
+
+    @Override
+    public ChangeType getType() {
+        return ChangeType.CHANGE_ATTRIBUTE;
+    }
+
+    protected void writeValue(final OutputStream output, final Object value) throws IOException {
+        StreamUtils.writeValue(output, value);
+    }
+
+    protected Object readValue(final InputStream input, final UndoSession handler) throws IOException {
+        return StreamUtils.readValue(input);
+    }
+
+    @Override
+    void writeFields(final OutputStream out, final UndoSession session) throws IOException {
+        StreamUtils.writeString(out, key);
+        writeValue(out, oldValue);
+        writeValue(out, value);
+    }
+
+    @Override
+    void undo(final UndoSession session) throws IOException {
+        set(session, oldValue);
+    }
+
+    @Override
+    void redo(final UndoSession session) throws IOException {
+        set(session, value);
+    }
+
+    private void set(final UndoSession session, final Object to) throws IOException {
+        final ModelObject object = session.objectOf(key);
+        session.propertyOf(key, object).setValue(object, to);
     }
 }

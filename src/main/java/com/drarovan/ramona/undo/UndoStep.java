@@ -395,7 +395,7 @@ public class UndoStep {
 
   /**
    * Consecutive changes to one mergeable attribute collapse into the last pending AttributeChange
-   * by replacing its new value. If the incoming value equals that value, the entry is removed
+   * by replacing its new value. If the incoming value equals its old value, the entry is removed
    * instead. Only the last pending entry is checked, so after a flush a new entry starts.
    */
   protected void recordAttribute(final ValueBase attr, final ModelObject node, final Object value,
@@ -413,8 +413,8 @@ public class UndoStep {
         if (op instanceof AttributeChange) {
           final AttributeChange ac = (AttributeChange) op;
           if (ac.getKey().equals(key)) {
-            if (ValueUtils.equal(value, ac.getValue())) {
-              // remove undo operation, it is equal to the previous one
+            if (ValueUtils.equal(value, ac.getOldValue())) {
+              // remove undo operation, the value is back where it started
               pending.remove(idx);
 
             } else {
@@ -437,8 +437,8 @@ public class UndoStep {
     assert Assertions.check(relation != null);
     assert Assertions.check(paramObject != null);
     assert Assertions.check(childObject != null);
-    // Called after the insert: the child already sits at index.
-    assert Assertions.check(relation.getList(paramObject).get(index) == childObject);
+    // Called before the insert: index is where the child will sit.
+    assert Assertions.check(index <= relation.getList(paramObject).size());
     assert Assertions.check(isChild ? relation.getStrength() == ReferenceStrength.STRONG : true);
     PendingChange change;
     final String key = handler.keyOf((ModelProperty) relation, paramObject);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A relation to one object that owns the object it holds.
+ */
+public interface OwningRelationship {
+}
