@@ -81,6 +81,9 @@ public class StreamUtils {
         if (tag < ARRAY) {
             return tag == 0 ? null : readItem(data, tag);
         }
+        if (tag > ARRAY + ITEMS.length) {
+            throw new IOException("Unknown value tag " + tag);
+        }
         final Object array = Array.newInstance(ITEMS[tag - ARRAY - 1], data.readInt());
         for (int i = 0; i < Array.getLength(array); i++) {
             Array.set(array, i, readItem(data, tag - ARRAY));

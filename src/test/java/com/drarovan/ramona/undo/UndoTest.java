@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.drarovan.base.io.StreamUtils;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ObjectId;
 import com.drarovan.ramona.core.ObjectRegistry;
@@ -24,6 +25,8 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +68,7 @@ public class UndoTest {
             while (true) {
                 final int count;
                 try {
-                    count = com.drarovan.base.io.StreamUtils.readInt(in);
+                    count = StreamUtils.readInt(in);
                 } catch (final EOFException end) {
                     return batches;
                 }
@@ -131,8 +134,8 @@ public class UndoTest {
 
     @Test
     public void theRecordOfAChangeKeepsTheOldValueApartFromTheNew() {
-        final java.util.UUID before = java.util.UUID.randomUUID();
-        final java.util.UUID after = java.util.UUID.randomUUID();
+        final UUID before = UUID.randomUUID();
+        final UUID after = UUID.randomUUID();
         final AttributeChange uuid = TestModel.TRACK.getUuidType().createChange("k", before, after);
         final AttributeChange name = TestModel.NAME.createChange("k", "before", "after");
         assertEquals(List.of(before, after), List.of(uuid.getOldValue(), uuid.getValue()));
@@ -161,10 +164,10 @@ public class UndoTest {
         final ObjectId a = node(song);
         final ObjectId b = node((ModelObject) song.getTracks().get(0));
         final UndoStack stack = new UndoStack(session);
-        final UndoStep a1 = new UndoStep(session, a, "a1", 10, java.util.Set.of());
-        final UndoStep b1 = new UndoStep(session, b, "b1", 11, java.util.Set.of());
-        final UndoStep a2 = new UndoStep(session, a, "a2", 12, java.util.Set.of());
-        final UndoStep a3 = new UndoStep(session, a, "a3", 13, java.util.Set.of());
+        final UndoStep a1 = new UndoStep(session, a, "a1", 10, Set.of());
+        final UndoStep b1 = new UndoStep(session, b, "b1", 11, Set.of());
+        final UndoStep a2 = new UndoStep(session, a, "a2", 12, Set.of());
+        final UndoStep a3 = new UndoStep(session, a, "a3", 13, Set.of());
         for (final UndoStep step : List.of(a1, b1, a2, a3)) {
             stack.push(step);
         }
@@ -177,13 +180,13 @@ public class UndoTest {
         assertEquals(List.of("a1", "b1", "a2", "a3"), listed(session));
 
         stack.removeSameNodeAfter(a1);
-        stack.push(new UndoStep(session, a, "a4", 14, java.util.Set.of()));
+        stack.push(new UndoStep(session, a, "a4", 14, Set.of()));
         drain(session);
         assertEquals(List.of("a1", "b1", "a4"), listed(session));
         stack.removeNode(b);
         assertNull(stack.findByNode(b));
-        stack.push(new UndoStep(session, b, "b2", 15, java.util.Set.of()));
-        stack.push(new UndoStep(session, b, "b3", 16, java.util.Set.of()));
+        stack.push(new UndoStep(session, b, "b2", 15, Set.of()));
+        stack.push(new UndoStep(session, b, "b3", 16, Set.of()));
         drain(session);
         assertEquals(List.of("a1", "a4", "b2", "b3"), listed(session));
         stack.closeOutput();
