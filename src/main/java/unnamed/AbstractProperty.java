@@ -54,7 +54,9 @@ public abstract class AbstractProperty extends MemberDescriptor implements Prope
 
     public abstract Object getValue(ModelObject obj);
 
-    public abstract PropertyBinding getPropertyBinding(ModelObject obj);
+    public PropertyBinding getPropertyBinding(ModelObject obj) {
+        return new PropertyBinding(obj, this);
+    }
 
     public boolean isNullable() {
         return nullable;

@@ -8,6 +8,7 @@ public class AddEveryChokesByDst extends ItemGroup
 	public AddEveryChokesByDst()
 	{
 		super("add_every_chokes_by_dst", 6193);
+		addDefaultParams();
 	}
 
 	/**

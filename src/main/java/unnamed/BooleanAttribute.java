@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.undo.UndoableChange;
 
 /**
  * An attribute holding a boolean for each object.
@@ -21,5 +22,15 @@ public abstract class BooleanAttribute extends ValueBase {
     @Override
     public boolean isDefaultValue(final ModelObject obj) {
         return Boolean.valueOf(defaultValue).equals(getValue(obj));
+    }
+
+    @Override
+    public ValueKind getKind() {
+        return ValueKind.BOOLEAN;
+    }
+
+    @Override
+    public UndoableChange newAction(final String name, final Object value, final Object otherValue) {
+        return new UndoableChange(name, otherValue, value);
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
  * A named module that owns atoms and lives in one container.
  */
 public abstract class CoreModule2 {
+    private static final FloatArrayClass FLOAT_ARRAYS = new FloatArrayClass();
     private final String name;
     private final List<Atom> atoms = new ArrayList<>();
     private final List<CoreModule2> dependencies = new ArrayList<>();
@@ -19,6 +20,15 @@ public abstract class CoreModule2 {
 
     public String getName() {
         return name;
+    }
+
+    public static MetaType bufferType() {
+        return BufferModel.BUFFER;
+    }
+
+    /** The class of the objects holding a float array. */
+    public static FloatArrayClass floatArrayClass() {
+        return FLOAT_ARRAYS;
     }
 
     protected void register(Atom atom) {

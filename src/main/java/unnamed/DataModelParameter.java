@@ -7,6 +7,7 @@ public class DataModelParameter extends ToOneRelationship {
 
     public DataModelParameter() {
         super("data_model", 6835, ReferenceStrength.WEAK, "data_model", false, true);
+        initDefaults();
     }
 
     /**
@@ -129,12 +130,32 @@ public class DataModelParameter extends ToOneRelationship {
     }
 
     @Override
-    public Object getObject(final com.drarovan.ramona.core.ModelObject self) {
+    public Object getValue(final com.drarovan.ramona.core.ModelObject self) {
         return getDataModel(self);
     }
 
     @Override
     public com.drarovan.ramona.core.Observable getObservable(final com.drarovan.ramona.core.ModelObject self) {
         return getEditState(self);
+    }
+
+    @Override
+    public SignalType getType() {
+        return getDefaultSignal();
+    }
+
+    @Override
+    public com.drarovan.ramona.core.Connection resolveValueType(final com.drarovan.ramona.core.ModelObject self) {
+        return getDescriptor(self);
+    }
+
+    @Override
+    public Referenceable checkOwnership(final com.drarovan.ramona.core.ModelObject self) {
+        return getDataModel(self);
+    }
+
+    @Override
+    protected void storeItem(final com.drarovan.ramona.core.ModelObject self, final Referenceable value) {
+        setDataModel(self, (DataModel) value);
     }
 }

@@ -2,9 +2,17 @@ package unnamed;
 
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.core.ObjectCell;
+import com.drarovan.ramona.core.ObjectValue;
+import com.drarovan.ramona.core.Observable;
 import com.drarovan.ramona.core.Signal;
+import com.drarovan.ramona.core.StateCell;
 import com.drarovan.ramona.core.TypeDescriptor;
 import com.drarovan.ramona.core.Variant;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A member of a type, with its name and id. The type sets itself as the owner when it adds the
@@ -12,6 +20,7 @@ import com.drarovan.ramona.core.Variant;
  */
 public abstract class MemberDescriptor extends NamedElement implements Member {
     private final int id;
+    private final Map attributes = new HashMap();
     MetaType owner;
 
     protected MemberDescriptor(final String name, final int id) {
@@ -38,9 +47,38 @@ public abstract class MemberDescriptor extends NamedElement implements Member {
         return getOwner().getSchema();
     }
 
-    /** See {@link #getOwner()}. */
+    /** See {@link #getSignalType()}. */
     public SignalType getOwnerType() {
+        return getSignalType();
+    }
+
+    /** The type whose objects have this member: the type that added it, unless the member names it. */
+    public SignalType getSignalType() {
         return getOwner();
+    }
+
+    protected void setOwnerType(final SignalType type) {
+        owner = (MetaType) type;
+    }
+
+    /** Called when the type adds this member to the list of its schema's members. */
+    protected void addedTo(final MetaType type, final List list) {
+        owner = type;
+    }
+
+    /** Sets a named attribute of the member, such as "not_engine". */
+    protected void setAttribute(final String name, final Object value) {
+        attributes.put(name, value);
+    }
+
+    /** See {@link #setAttribute(String, Object)}. */
+    protected void setProperty(final String name, final Object value) {
+        setAttribute(name, value);
+    }
+
+    /** Whether the engine takes part in the member, which it does unless "not_engine" is set. */
+    public boolean isEngineParameter() {
+        return !Boolean.TRUE.equals(attributes.get("not_engine"));
     }
 
     public String getSerializedName() {
@@ -88,6 +126,26 @@ public abstract class MemberDescriptor extends NamedElement implements Member {
     /** See {@link #getBinding(ModelObject)}. */
     public TypeDescriptor asType(final ModelObject object) {
         return getBinding(object);
+    }
+
+    /** The member's value on the object, as the binding gives it. */
+    public ObjectValue asValue(final ModelObject object) {
+        return (ObjectValue) getBinding(object);
+    }
+
+    /** The cell holding the member's state on the object; members that have one override this. */
+    public StateCell getStateCell(final ModelObject object) {
+        throw new UnsupportedOperationException(getName() + " has no state cell");
+    }
+
+    /** The cell holding the member's object on the object; members that have one override this. */
+    public ObjectCell getObjectCell(final ModelObject object) {
+        throw new UnsupportedOperationException(getName() + " has no object cell");
+    }
+
+    /** What readers listen to for the member's changes on the object; observable members override this. */
+    public Observable getObservable(final ModelObject object) {
+        throw new UnsupportedOperationException(getName() + " is not observable");
     }
 
     /** See {@link #asType(ModelObject)}; a relation gives its connection to the object's items. */

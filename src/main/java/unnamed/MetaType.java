@@ -20,6 +20,7 @@ import com.drarovan.ramona.serial.WriteSession;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * The type of model objects: their members in order, and copying and writing objects member by
@@ -55,11 +56,28 @@ public abstract class MetaType extends SignalType implements TypeInfo {
 
     /** Makes the member one of this type's and adds it to the list. */
     protected void add(final Object member, final List list) {
-        if (member instanceof MemberDescriptor) {
-            ((MemberDescriptor) member).owner = this;
-        }
         members.add(member);
         list.add(member);
+        if (member instanceof MemberDescriptor) {
+            ((MemberDescriptor) member).addedTo(this, list);
+        }
+    }
+
+    /** A type whose objects the creator makes, with the members in order. */
+    public static MetaType of(final String name, final Supplier<ModelObject> creator, final Object... members) {
+        return new MetaType(name) {
+            @Override
+            public ModelObject createObject() {
+                return creator.get();
+            }
+
+            @Override
+            protected void addAttributes(final List list) {
+                for (final Object member : members) {
+                    add(member, list);
+                }
+            }
+        };
     }
 
     private List membersOf(final Class kind) {
@@ -152,6 +170,11 @@ public abstract class MetaType extends SignalType implements TypeInfo {
 
     public List getRegisteredProperties() {
         return membersOf(RegisteredProperty.class);
+    }
+
+    /** See {@link #getElementType()}. */
+    public ValueType getValueType() {
+        return getElementType();
     }
 
     public ElementType getElementType() {

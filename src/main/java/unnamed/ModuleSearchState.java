@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.Route;
-import com.drarovan.ramona.core.StoredObject;
 import com.drarovan.ramona.core.TypeDescriptor;
 import com.drarovan.ramona.core.ValueDescriptor;
 import com.drarovan.ramona.core.ValueType;
@@ -76,13 +75,13 @@ public class ModuleSearchState extends ToOneRelationship {
    }
 
    @Override
-   public void storeItem(ModelObject it, StoredObject item) {
+   public void storeItem(ModelObject it, Referenceable item) {
       // The stored item must be a SearchState, or the cast throws.
       this.setState(it, (SearchState)item);
    }
 
    @Override
-   public StoredObject getItem(ModelObject it) {
+   public Referenceable checkOwnership(ModelObject it) {
       return this.getState(it);
    }
 
@@ -90,6 +89,11 @@ public class ModuleSearchState extends ToOneRelationship {
    public ValueType resolveValueType(ModelObject it) {
       // Type and value descriptors all resolve to the holder's search-state route.
       return this.getRoute(it);
+   }
+
+   @Override
+   public SignalType getType() {
+      return this.getDefaultSignalType();
    }
 
    @Override

@@ -17,7 +17,7 @@ import java.io.IOException;
  * A named type of a schema: the type of a signal, a value or, as a {@link MetaType}, of model
  * objects.
  */
-public abstract class SignalType extends ValueType implements Structure {
+public abstract class SignalType extends ValueType implements SignalDescriptor {
     private final String name;
     private TypeSchema schema;
     private int typeId;

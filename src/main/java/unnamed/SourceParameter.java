@@ -15,6 +15,7 @@ public class SourceParameter extends ToOneRelationship {
 	public SourceParameter()
 	{
 		super("source", 2202, ReferenceStrength.WEAK, "source", false, true );
+		addEngineFlag();
 	}
 
 	@Override
@@ -73,7 +74,7 @@ public class SourceParameter extends ToOneRelationship {
 		((SourceOwner)self).removeSourceListener(listener);
 	}
 
-	public ObjectReference getSourceRef( ModelObject self)
+	public com.drarovan.ramona.core.ReferenceValueHolder getSourceRef( ModelObject self)
 	{
 		assert FloatCore.isCodeGenEnabled( self != null);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.core.StringValueHolder;
 
 /**
  * A string attribute whose value a subclass reads from the object.
@@ -16,5 +18,24 @@ public abstract class StringAttribute extends StringProperty {
     @Override
     public Object getValue(final ModelObject object) {
         return getString(object);
+    }
+
+    /** The view of the attribute on the object. */
+    public StringValueHolder getAttributeHolder(final ModelObject object) {
+        return new StringValueHolder(object, this);
+    }
+
+    @Override
+    public Binding getBinding(final ModelObject object) {
+        return getAttributeHolder(object);
+    }
+
+    /** Lets the listener hear of the value's changes on the object; observable attributes override this. */
+    public void subscribe(final ModelObject object, final ValueListener listener) {
+        throw new UnsupportedOperationException(getName() + " is not observable");
+    }
+
+    public void unsubscribe(final ModelObject object, final ValueListener listener) {
+        throw new UnsupportedOperationException(getName() + " is not observable");
     }
 }

@@ -17,4 +17,9 @@ public final class TypeRegistry extends ValueType {
     public static TypeRegistry getDefault() {
         return INSTANCE;
     }
+
+    /** The type of no value: what a function that returns nothing gives. */
+    public static ReturnType emptyType() {
+        return ReturnTypes.none();
+    }
 }

@@ -7,6 +7,9 @@ public final class ValueKind extends ValueType {
     public static final ValueKind STRING = new ValueKind(-1);
     public static final ValueKind STRING_ARRAY = new ValueKind(-2);
     public static final ValueKind UUID = new ValueKind(-3);
+    public static final ValueKind BOOLEAN = new ValueKind(-4);
+    public static final ValueKind INT = new ValueKind(-5);
+    public static final ValueKind OBJECT = new ValueKind(-6);
 
     private final int typeId;
 

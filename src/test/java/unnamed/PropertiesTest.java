@@ -228,18 +228,12 @@ public class PropertiesTest {
             }
 
             @Override
-            public Object getValue(final ModelObject object) {
+            public int readValue(final ModelObject object) {
                 return 0;
             }
 
             @Override
-            public void setValueUnchecked(final ModelObject object, final Object value) {
-            }
-
-            @Override
-            public com.drarovan.ramona.undo.UndoableChange newAction(final String name, final Object value,
-                    final Object otherValue) {
-                return null;
+            public void setValueUnchecked(final ModelObject object, final int value) {
             }
         };
         assertEquals(-5, count.getMinimum());

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The cell of a routing flag.
+ */
+public class RoutingOutput extends WrappedValue {
+}

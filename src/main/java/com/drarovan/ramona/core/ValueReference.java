@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A reference from an object to a value.
+ */
+public interface ValueReference extends ObjectValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that core objects live in; see {@link CoreContext}.
+ */
+public interface BaseContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A folder, which folders have as their parent.
+ */
+public interface Folder extends Referenceable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A parent of core objects, as their container.
+ */
+public interface ParentContainer {
+}

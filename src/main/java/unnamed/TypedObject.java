@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object that has a type.
+ */
+public interface TypedObject {
+}
