@@ -17,7 +17,6 @@ import com.drarovan.ramona.core.DeriveContext;
 import com.drarovan.ramona.core.DerivedObjectMap;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ObjectValue;
-import com.drarovan.ramona.core.PropertyBinding;
 import com.drarovan.ramona.serial.ExternalReferenceResolver;
 import com.drarovan.ramona.serial.ObjectEncoder;
 import com.drarovan.ramona.serial.ObjectReader;
@@ -119,11 +118,6 @@ public abstract class ValueBase extends AbstractProperty {
 
     /** The undo record of a change of this attribute under the name. */
     public abstract UndoableChange newAction(String name, Object value, Object otherValue);
-
-    @Override
-    public PropertyBinding getPropertyBinding(final ModelObject obj) {
-        return new PropertyBinding(obj, this);
-    }
 
     /** See {@link #getPropertyBinding(ModelObject)}. */
     public ObjectValue checkOwnership(final ModelObject owner) {
