@@ -17,7 +17,6 @@ import com.drarovan.ramona.core.DeriveContext;
 import com.drarovan.ramona.core.DerivedObjectMap;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ObjectValue;
-import com.drarovan.ramona.core.PropertyBinding;
 import com.drarovan.ramona.serial.ExternalReferenceResolver;
 import com.drarovan.ramona.serial.ObjectEncoder;
 import com.drarovan.ramona.serial.ObjectReader;
@@ -128,11 +127,6 @@ public abstract class ValueBase extends AbstractProperty {
     /** Whether successive changes of the attribute in one undo step merge into one. */
     public boolean isMergeable() {
         return true;
-    }
-
-    @Override
-    public PropertyBinding getPropertyBinding(final ModelObject obj) {
-        return new PropertyBinding(obj, this);
     }
 
     /** See {@link #getPropertyBinding(ModelObject)}. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class iL {
     private final SettableObjectValue current = new SettableObjectValue();
 
     public iL(final List<ne> sessions) {
-        this.sessions = sessions;
+        this.sessions = new ArrayList<>(sessions);
         if (!sessions.isEmpty()) {
             current.setValue(sessions.get(0));
         }

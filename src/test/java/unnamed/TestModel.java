@@ -8,6 +8,7 @@ import com.drarovan.ramona.core.FlushTarget;
 import com.drarovan.ramona.core.ListPropertyValue;
 import com.drarovan.ramona.core.PropertyBinding;
 import com.drarovan.ramona.core.PropertyValue;
+import com.drarovan.ramona.core.ReferenceValueHolder;
 import com.drarovan.ramona.core.SelectableRef;
 import com.drarovan.ramona.core.ToOneConnection;
 import com.drarovan.ramona.core.UniqueObject;
@@ -37,18 +38,33 @@ public final class TestModel {
         }
 
         @Override
-        public SignalType getType() {
+        public SignalType getTargetType() {
             return type;
         }
 
         @Override
-        public Connection resolveValueType(final ModelObject object) {
-            return getDescriptor(object);
+        public Folder getParentFolder(final ModelObject object) {
+            return (Folder) checkOwnership(object);
         }
 
         @Override
-        public PropertyBinding getPropertyBinding(final ModelObject object) {
-            return new PropertyBinding(object, this);
+        public void setParentFolder(final ModelObject object, final Folder value) {
+            storeItem(object, value);
+        }
+
+        @Override
+        public void setFolder(final ModelObject object, final Folder value) {
+            storeItem(object, value);
+        }
+
+        @Override
+        public void storeFolder(final ModelObject object, final Folder value) {
+            storeItem(object, value);
+        }
+
+        @Override
+        public ReferenceValueHolder getFolderHandle(final ModelObject object) {
+            return new ReferenceValueHolder(object, this);
         }
     }
 
@@ -333,7 +349,7 @@ public final class TestModel {
         return song;
     }
 
-    public static class Song extends ModelObject {
+    public static class Song extends ModelObject implements Folder {
         String name = "";
         String label = "";
         String[] tags;
@@ -480,7 +496,7 @@ public final class TestModel {
         }
     }
 
-    public static class Track extends UniqueObject implements FlushTarget {
+    public static class Track extends UniqueObject implements FlushTarget, Folder {
         short[] levels;
         int flushes;
 
