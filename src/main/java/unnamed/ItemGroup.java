@@ -33,16 +33,6 @@ public abstract class ItemGroup extends MemberDescriptor implements ItemGroupDef
         return getDeviceCategory();
     }
 
-    /** The type of what evaluate returns; by default nothing. */
-    public ValueType getDeviceCategory() {
-        return TypeRegistry.emptyType();
-    }
-
-    /** The type of the objects the group is evaluated on; see {@link #getSignalType()}. */
-    public SignalType getDeviceType() {
-        return getSignalType();
-    }
-
     protected ItemGroup(final String name, final int flags) {
         super(name, flags);
     }

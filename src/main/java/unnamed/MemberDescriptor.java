@@ -57,6 +57,16 @@ public abstract class MemberDescriptor extends NamedElement implements Member {
         return getOwner();
     }
 
+    /** See {@link #getSignalType()}. */
+    public SignalType getDeviceType() {
+        return getSignalType();
+    }
+
+    /** The type of the member's result; by default nothing. */
+    public ValueType getDeviceCategory() {
+        return TypeRegistry.emptyType();
+    }
+
     protected void setOwnerType(final SignalType type) {
         owner = (MetaType) type;
     }
