@@ -72,6 +72,7 @@ public abstract class SignalType extends ValueType implements SignalDescriptor {
     /**
      * Reads the object that comes next, of the type of this type's schema that the document names,
      * which must be this type or derive from it, and enters it in the table under its document id.
+     * A reference by path from an object read before waits in the context for the end of the read.
      */
     public ModelObject readObject(final DocumentReader in, final ExternalReferenceResolver resolver,
             final ObjectTable objectsById) throws IOException {
@@ -93,7 +94,13 @@ public abstract class SignalType extends ValueType implements SignalDescriptor {
             if (property == null) {
                 throw new InvalidPropertyIdentifierException(className + "." + field);
             }
-            property.readValue((DocumentParser) in, context, (ObjectReader) objectsById, in.readTag(), object);
+            final DocumentParser pending = in.skipPathReference();
+            if (pending != null) {
+                context.addPendingReference(() -> property.readValue(pending, context, (ObjectReader) objectsById,
+                        pending.readTag(), object));
+            } else {
+                property.readValue((DocumentParser) in, context, (ObjectReader) objectsById, in.readTag(), object);
+            }
         }
         in.endObject();
         object.afterRead(context);

@@ -1,8 +1,14 @@
 package unnamed;
 
+import com.drarovan.base.serial.DocumentReader;
+import com.drarovan.base.serial.ValueTag;
 import com.drarovan.ramona.core.Binding;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.StringValueHolder;
+import com.drarovan.ramona.serial.ExternalReferenceResolver;
+import com.drarovan.ramona.serial.ObjectTable;
+
+import java.io.IOException;
 
 /**
  * A string attribute whose value a subclass reads from the object.
@@ -18,6 +24,18 @@ public abstract class StringAttribute extends StringProperty {
     @Override
     public Object getValue(final ModelObject object) {
         return getString(object);
+    }
+
+    /** A null in the document reaches the object as null; other strings are read with their bounds. */
+    @Override
+    protected void readValue(final DocumentReader in, final ExternalReferenceResolver resolver,
+            final ObjectTable objectsById, final ValueTag lengthTag, final ModelObject displayObject)
+            throws IOException {
+        if (lengthTag == ValueTag.NULL_OBJECT) {
+            setString(displayObject, null);
+        } else {
+            super.readValue(in, resolver, objectsById, lengthTag, displayObject);
+        }
     }
 
     /** The view of the attribute on the object. */

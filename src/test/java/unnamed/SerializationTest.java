@@ -88,6 +88,43 @@ public class SerializationTest {
         }
     }
 
+    /** The song read back from the binary and from the JSON format. */
+    static Song[] readBoth(final Song song) throws IOException {
+        return new Song[] {(Song) readBack(song.toBytes()), (Song) readJson(json(song))};
+    }
+
+    @Test
+    public void aNullStringReadsBack() throws IOException {
+        final Song song = new Song();
+        song.setName(null);
+        for (final Song read : readBoth(song)) {
+            assertNull(read.getName());
+        }
+    }
+
+    @Test
+    public void aPathToAnObjectWrittenLaterReadsBack() throws IOException {
+        final Song song = new Song();
+        final Song part = TestModel.song(1);
+        song.addPart(part);
+        song.setSolo((Track) part.getTracks().get(0));
+        assertTrue(json(song).contains("\"solo\":{\"root\":{\"ref\":1},\"path\":\"parts#0/tracks#0\"}"));
+        for (final Song read : readBoth(song)) {
+            assertSame(((Song) read.getParts().get(0)).getTracks().get(0), read.getSolo());
+        }
+    }
+
+    @Test
+    public void jsonEscapesReadAsControlCharacters() throws IOException {
+        final Song song = new Song();
+        song.setName("\r\b\f");
+        for (final Song read : readBoth(song)) {
+            assertEquals("\r\b\f", read.getName());
+        }
+        assertEquals("\r\b\f", ((Song) readJson("{\"class\":\"Song\",\"id\":1,\"fields\":{\"name\":\"\\r\\b\\f\"}}"))
+                .getName());
+    }
+
     @Test
     public void referencesAreWrittenAsTheCodeChooses() throws IOException {
         final Song song = new Song();

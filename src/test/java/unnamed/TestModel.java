@@ -68,7 +68,7 @@ public final class TestModel {
         }
     }
 
-    public static final StringAttribute NAME = new StringAttribute("name", 2, false, null, "Name", 0, 8) {
+    public static final StringAttribute NAME = new StringAttribute("name", 2, true, null, "Name", 0, 8) {
         @Override
         public String getString(final ModelObject object) {
             return ((Song) object).name;

@@ -99,6 +99,21 @@ public abstract class DocumentReader {
         return tag;
     }
 
+    /**
+     * Skips the next value when it is a reference by path from an object read before it, and gives
+     * a reader of that value alone, to be read once the objects on the path have been read;
+     * otherwise null.
+     */
+    public DocumentParser skipPathReference() throws SerializationException {
+        final Object value = peek();
+        if (TokenType.of(value) != TokenType.RELATIVE_REFERENCE
+                || TokenType.of(((Map) value).get("root")) != TokenType.OBJECT_ID) {
+            return null;
+        }
+        next();
+        return new DocumentParser(value);
+    }
+
     /** Enters the next object and gives its class name. */
     public String beginObject() throws SerializationException {
         final Map object = nextMap("class");

@@ -3,16 +3,25 @@ package com.drarovan.ramona.serial;
 import com.drarovan.ramona.core.ModelObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AbstractProperty;
 
 /**
  * One read of a document: the display it reads, the objects outside it that it refers to by their
- * path from an external root, and whether it is complete.
+ * path from an external root, the references by path that wait for the end of the document, and
+ * whether it is complete.
  */
 public class ReadContext extends SerialContext implements ExternalReferenceResolver {
+    /** A reference by path, resolved once the whole document has been read. */
+    public interface PendingReference {
+        void resolve() throws IOException;
+    }
+
     private final String displayName;
     private final ModelObject external;
+    private final List<PendingReference> pending = new ArrayList<>();
     private boolean complete;
 
     public ReadContext() {
@@ -38,7 +47,15 @@ public class ReadContext extends SerialContext implements ExternalReferenceResol
         return complete;
     }
 
-    public void setComplete() {
+    public void addPendingReference(final PendingReference reference) {
+        pending.add(reference);
+    }
+
+    /** Resolves the pending references; the read is then complete. */
+    public void setComplete() throws IOException {
+        for (final PendingReference reference : pending) {
+            reference.resolve();
+        }
         complete = true;
     }
 }

@@ -180,10 +180,8 @@ public final class JsonFormat extends TextFormat {
                 if (c == 'u' && pos + 4 <= text.length()) {
                     c = (char) Integer.parseInt(text.substring(pos, pos + 4), 16);
                     pos += 4;
-                } else if (c == 'n') {
-                    c = '\n';
-                } else if (c == 't') {
-                    c = '\t';
+                } else if ("bfnrt".indexOf(c) >= 0) {
+                    c = "\b\f\n\r\t".charAt("bfnrt".indexOf(c));
                 }
             }
             value.append(c);
