@@ -36,7 +36,7 @@ final class RecoveryStep extends UndoAction {
         registry.setLoading(true);
         try {
             final UndoStep step = UndoStep.read(input, (UndoSession) context);
-            // A step that recorded nothing has no file.
+            // A step that recorded nothing, or that was undone, has no file.
             if (step.getFile().exists() && !host.replayEntries(step, serializer)) {
                 throw new IOException("The undo step " + step.getName() + " cannot be read from " + step.getFile());
             }

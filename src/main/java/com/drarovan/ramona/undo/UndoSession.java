@@ -1,16 +1,24 @@
 package com.drarovan.ramona.undo;
 
+import com.drarovan.base.io.StreamUtils;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ObjectId;
 import com.drarovan.ramona.serial.InvalidPathToTransientException;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
 import unnamed.AbstractProperty;
+import unnamed.Assertions;
 import unnamed.ModelProperty;
 import unnamed.ToManyRelationship;
 import unnamed.ToOneRelationship;
@@ -23,7 +31,10 @@ import unnamed.ValueBase;
  * back through an {@link AbstractDocumentRecovery}.
  *
  * <p>The session names the objects its operations refer to: the root is "0", other objects get the
- * next number when first named, and a name may go on with a path from the named object.
+ * next number when first named, and a name may go on with a path from the named object. An object
+ * named while outside the document is copied as it is then into the names file of the directory,
+ * where a fresh session on the directory finds it by its name. A step that is undone keeps its
+ * operations in a file of another name until it is redone, so that recovery passes it over.
  */
 public class UndoSession extends UndoContext {
     private final File directory;
@@ -59,6 +70,14 @@ public class UndoSession extends UndoContext {
 
     static File stepFile(final File directory, final int sequence) {
         return new File(directory, "step" + sequence);
+    }
+
+    private File namesFile() {
+        return new File(directory, "names");
+    }
+
+    private static File undoneFile(final UndoStep step) {
+        return new File(step.getFile().getPath() + ".undone");
     }
 
     /** Runs the task on the worker, after those submitted before. */
@@ -111,7 +130,16 @@ public class UndoSession extends UndoContext {
         flush();
         final UndoStep step = historyOf(node).undo();
         if (step != null) {
+            // A step whose changes all merged away wrote no file: it gets an empty one to read.
+            submit(() -> {
+                try {
+                    new FileOutputStream(step.getFile(), true).close();
+                } catch (final IOException e) {
+                    Assertions.handler.handle(e);
+                }
+            });
             replay(step::undoChange);
+            submit(() -> step.getFile().renameTo(undoneFile(step)));
         }
         return step != null;
     }
@@ -121,6 +149,7 @@ public class UndoSession extends UndoContext {
         flush();
         final UndoStep step = historyOf(node).redo();
         if (step != null) {
+            submit(() -> undoneFile(step).renameTo(step.getFile()));
             replay(step::redoChange);
         }
         return step != null;
@@ -194,8 +223,37 @@ public class UndoSession extends UndoContext {
         return names.computeIfAbsent(object, key -> {
             final String name = String.valueOf(objects.size());
             objects.put(name, key);
+            if (key.getRoot() != getRoot()) {
+                final UndoValue copy = new SerializedDocumentUndoEntry(key, this);
+                submit(() -> {
+                    try (OutputStream out = new FileOutputStream(namesFile(), true)) {
+                        StreamUtils.writeString(out, name);
+                        UndoValue.write(out, copy, this);
+                    } catch (final IOException e) {
+                        Assertions.handler.handle(e);
+                    }
+                });
+            }
             return name;
         });
+    }
+
+    /** The object that the names file copied under the name, which it is now named here too; or null. */
+    private ModelObject copied(final String name) {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(namesFile()))) {
+            while (true) {
+                final String named = StreamUtils.readString(in);
+                final UndoValue copy = UndoValue.read(in, this);
+                if (named.equals(name)) {
+                    final ModelObject object = copy.resolve(this);
+                    objects.put(name, object);
+                    names.put(object, name);
+                    return object;
+                }
+            }
+        } catch (final IOException e) {
+            return null;
+        }
     }
 
     /** A name of the object: the scope's and the path from the scope down to the object. */
@@ -211,7 +269,8 @@ public class UndoSession extends UndoContext {
     /** The object that has the name. */
     ModelObject lookup(final String name) throws UnresolvableValueException {
         final int slash = name.indexOf('/');
-        final ModelObject scope = objects.get(slash < 0 ? name : name.substring(0, slash));
+        final String id = slash < 0 ? name : name.substring(0, slash);
+        final ModelObject scope = objects.containsKey(id) ? objects.get(id) : copied(id);
         Object found = scope;
         if (scope != null && slash >= 0) {
             try {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.drarovan.base.io.StreamUtils;
+import com.drarovan.ramona.core.ModelEdits;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ObjectId;
 import com.drarovan.ramona.core.ObjectRegistry;
@@ -119,9 +120,22 @@ public class UndoTest {
     }
 
     @Test
-    public void aChangeBackToTheOldValueMergesAway() throws IOException {
+    public void aChangeBackToTheOldValueMergesAway() throws Exception {
         final Song song = TestModel.song(0);
         final UndoSession session = open(song);
+        final List<Throwable> reported = new ArrayList<>();
+        final Assertions.Handler printer = Assertions.handler;
+        Assertions.handler = reported::add;
+        try {
+            session.beginStep(node(song), "Nothing");
+            song.setName("x");
+            song.setName("");
+            assertTrue(session.undo(node(song)));
+            drain(session);
+        } finally {
+            Assertions.handler = printer;
+        }
+        assertEquals(List.of(), reported);
         session.beginStep(node(song), "Rename");
         song.setName("x");
         song.setName("");
@@ -235,7 +249,10 @@ public class UndoTest {
         }
     }
 
-    /** A closed session of a song that got a name and then a master. */
+    /**
+     * A closed session of a song that got a name, a master, a new part that was renamed and linked
+     * in later steps, and a step that was undone and one that was redone.
+     */
     private UndoSession crashedSession() throws IOException {
         final Song song = TestModel.song(0);
         final UndoSession session = open(song);
@@ -243,6 +260,19 @@ public class UndoTest {
         song.setName("saved");
         session.beginStep(node(song), "Master");
         song.setMaster(new Track());
+        session.beginStep(node(song), "Add");
+        final Song part = TestModel.song(0);
+        part.setName("part");
+        ModelEdits.insert(song, TestModel.PARTS, 0, part);
+        session.beginStep(node(song), "Rename part");
+        part.setName("renamed");
+        session.beginStep(node(song), "Link");
+        ModelEdits.setReference(song, TestModel.LINK, part);
+        session.beginStep(node(song), "Taken back");
+        song.setName("taken back");
+        session.undo(node(song));
+        session.undo(node(song));
+        session.redo(node(song));
         session.close();
         return session;
     }
@@ -258,8 +288,11 @@ public class UndoTest {
             final Song song = (Song) recovery.recover();
             assertEquals("saved", song.getName());
             assertNotNull(TestModel.MASTER.checkOwnership(song));
+            final Song part = (Song) song.getParts().get(0);
+            assertEquals("renamed", part.getName());
+            assertSame(part, song.getLink());
             assertSame(song, recovery.recovered);
-            assertEquals(List.of(song), loaded);
+            assertEquals(List.of(song, part), loaded);
             assertNull(song.getRegistry());
             assertFalse(directory.exists());
         } finally {
