@@ -4,7 +4,6 @@ import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.CopyIdentity;
 import com.drarovan.ramona.core.ModelEntity;
 import com.drarovan.ramona.core.ModelObject;
-import com.drarovan.ramona.undo.UndoableChange;
 
 /**
  * A model object of the float core. Its setters record each change with the recorder of its root
@@ -25,7 +24,7 @@ public abstract class AbstractCoreObject extends ModelObject implements ModelEnt
     protected void prepareChange(final AbstractProperty field, final ModelObject object, final Object value) {
         final ChangeRecorder recorder = ChangeRecorder.forObject(object);
         if (recorder != null) {
-            recorder.record(new UndoableChange(field.getName(), field.getValue(object), value));
+            recorder.record(field, object, value);
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.io.Serializable;
+
 /**
  * The value of an observable parameter; values are equal when their numbers are.
  */
-public final class ParameterValue {
+public final class ParameterValue implements Serializable {
     public static final ParameterValue DEFAULT = new ParameterValue(0);
 
     private final double value;

@@ -8,20 +8,25 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.drarovan.ramona.core.ChangeRecorder;
-import com.drarovan.ramona.undo.UndoableChange;
+import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.core.ObjectRegistry;
+import com.drarovan.ramona.undo.UndoSession;
+import com.drarovan.ramona.undo.UndoStep;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ParametersTest {
     /** An observable parameter, as a caller's model has them. */
     static final class Gain extends AbstractObservableParameter {
         static final ParameterDescriptor DESCRIPTOR = new ParameterDescriptor("gain");
-        static final MetaType TYPE = MetaType.of("gain", Gain::new);
+        static final MetaType TYPE = MetaType.of("gain", Gain::new, DESCRIPTOR.getField());
 
         @Override
         public ParameterState createState() {
@@ -40,13 +45,21 @@ public class ParametersTest {
     }
 
     static final class Levels extends AbstractFloatArrayParameter {
-        static final MetaType TYPE = MetaType.of("levels", Levels::new);
+        static final MetaType TYPE = MetaType.of("levels", Levels::new, FloatCommonAtoms.floatArrayClass().getField());
 
         @Override
         public MetaType getMetaType() {
             return TYPE;
         }
     }
+
+    static {
+        new TypeSchema().add(Gain.TYPE);
+        new TypeSchema().add(Levels.TYPE);
+    }
+
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
 
     private final List<ValueChangeEvent> heard = new ArrayList<>();
     private final ValueListener<ValueChangeEvent> listener = heard::add;
@@ -58,8 +71,22 @@ public class ParametersTest {
         heard.clear();
     }
 
+    /** A step begun by a session that records the document, as the program records one. */
+    private UndoStep record(final ModelObject document) throws IOException {
+        new ObjectRegistry(document);
+        return new UndoSession(tmp.newFolder(), document).beginStep(document.getRegistry().getEntry(document), "Edit");
+    }
+
+    /** Undoes the step, and redoes it when asked to; the session then ends. */
+    private static void undo(final UndoStep step, final boolean redo) {
+        final UndoSession session = step.getContext();
+        assertTrue(session.undo(step.getNode()));
+        assertTrue(!redo || session.redo(step.getNode()));
+        session.close();
+    }
+
     @Test
-    public void parametersReadAndWriteTheirOwnersNames() {
+    public void parametersReadAndWriteTheirOwnersNames() throws IOException {
         final FolderData folder = (FolderData) FolderAtoms.folderType().createObject();
         final StringAttribute folderName = (StringAttribute) FolderAtoms.folderType().getObjectProperty("folder_name");
         folderName.setString(folder, "Samples");
@@ -69,7 +96,7 @@ public class ParametersTest {
 
         final BufferState buffer = (BufferState) FloatCommonAtoms.bufferType().createObject();
         final StringAttribute bufferName = (StringAttribute) FloatCommonAtoms.bufferType().getObjectProperty("name");
-        final ChangeRecorder recorder = new ChangeRecorder(buffer);
+        final UndoStep step = record(buffer);
         assertTrue(bufferName.matches(buffer));
         bufferName.subscribe(buffer, listener);
         bufferName.setValue(buffer, "Drums");
@@ -81,11 +108,12 @@ public class ParametersTest {
         bufferName.setString(buffer, "Bass");
         assertEquals("Bass", buffer.getName());
         assertTrue(heard.isEmpty());
-        assertEquals(1, recorder.getSteps().size());
+        undo(step, false);
+        assertEquals("Unnamed Buffer", buffer.getName());
     }
 
     @Test
-    public void parametersReadAndWriteTheirOwnersNumbersAndFlags() {
+    public void parametersReadAndWriteTheirOwnersNumbersAndFlags() throws IOException {
         final IntegerModel model = (IntegerModel) FloatCore.getIntSignalType().createObject();
         final FractionalPartParameter fractionalPart = IntegerModel.FRACTIONAL_PART;
         fractionalPart.setValue(model, Integer.MIN_VALUE);
@@ -99,7 +127,7 @@ public class ParametersTest {
 
         final PeerSession session = (PeerSession) CoreAtoms.peerSessionType().createObject();
         final IntAttribute peers = (IntAttribute) CoreAtoms.peerSessionType().getObjectProperty("num_peers");
-        final ChangeRecorder recorder = new ChangeRecorder(session);
+        final UndoStep step = record(session);
         peers.writeValue(session, Integer.MAX_VALUE);
         assertEquals(Integer.MAX_VALUE, peers.getValue(session));
         peers.subscribe(session, listener);
@@ -107,7 +135,8 @@ public class ParametersTest {
         assertHeard(2, Integer.MAX_VALUE);
         peers.updateValue(session, 1);
         assertHeard(1, 2);
-        assertEquals(1, recorder.getSteps().size());
+        undo(step, false);
+        assertHeard(Integer.MAX_VALUE, 1);
 
         final BooleanState state = (BooleanState) FloatCore.getBooleanSignalType().createObject();
         final DefaultOutputRoutingParameter routing = BooleanState.ROUTE_TO_DEFAULT_OUTPUT;
@@ -122,6 +151,7 @@ public class ParametersTest {
         final PasteOwner owner = (PasteOwner) FloatCore.canPasteType().createObject();
         final BooleanProperty canPaste = (BooleanProperty) FloatCore.canPasteType().getObjectProperty("can_paste");
         canPaste.applyPaste(owner, listener);
+        final UndoStep pasting = record(owner);
         canPaste.setValue(owner, true);
         assertHeard(true, false);
         assertEquals(Boolean.TRUE, canPaste.getValue(owner));
@@ -129,19 +159,22 @@ public class ParametersTest {
         assertFalse(owner.getCanPaste());
         assertTrue(heard.isEmpty());
         assertTrue(canPaste.isHidden());
+        undo(pasting, true);
+        assertTrue(owner.getCanPaste());
     }
 
     @Test
-    public void parametersReadAndWriteTheirOwnersRelations() {
+    public void parametersReadAndWriteTheirOwnersRelations() throws IOException {
         final FolderData folder = new FolderData();
         final FolderData root = new FolderData();
         final ObjectReference parent = FolderAtoms.folderType().getRelation("parent_folder");
-        final ChangeRecorder recorder = new ChangeRecorder(folder);
+        final UndoStep step = record(folder);
         parent.setValue(folder, root);
         assertSame(root, folder.getParentFolder());
         parent.updateValue(folder, null);
         assertNull(parent.getValue(folder));
-        assertEquals(1, recorder.getSteps().size());
+        undo(step, true);
+        assertSame(root, folder.getParentFolder());
 
         final SourceOwner owner = (SourceOwner) FloatCore.SOURCE_OWNER.createObject();
         final SignalSource source = (SignalSource) FloatCore.sourceType().createObject();
@@ -195,21 +228,19 @@ public class ParametersTest {
     }
 
     @Test
-    public void observableValuesRecordTheChangeAndNotifyOnce() {
+    public void observableValuesRecordTheChangeAndNotifyOnce() throws IOException {
         final Gain gain = new Gain();
-        final ChangeRecorder recorder = new ChangeRecorder(gain);
+        final UndoStep step = record(gain);
         gain.addListener(listener);
         final ParameterValue half = new ParameterValue(0.5);
         gain.setValue(half);
         assertSame(half, gain.getValue());
         assertHeard(half, ParameterValue.DEFAULT);
-        final UndoableChange change = recorder.getSteps().get(0).get(0);
-        assertEquals("gain", change.getKey());
-        assertSame(ParameterValue.DEFAULT, change.getOldValue());
-        assertSame(half, change.getValue());
+        undo(step, false);
+        assertEquals(ParameterValue.DEFAULT, gain.getValue());
 
         final Levels levels = new Levels();
-        final ChangeRecorder levelsRecorder = new ChangeRecorder(levels);
+        final UndoStep levelsStep = record(levels);
         levels.addListener(listener);
         final float[] values = {1, 2};
         levels.setValue(values);
@@ -218,17 +249,18 @@ public class ParametersTest {
         assertSame(levels, levels.getCurrentValue());
         levels.setValue(values.clone());
         assertHeard(levels.getValues(), values);
-        assertEquals(2, levelsRecorder.getSteps().size());
+        undo(levelsStep, false);
+        assertNull(levels.getValues());
     }
 
     @Test
-    public void settingAnEqualValueDoesNothing() {
+    public void settingAnEqualValueDoesNothing() throws IOException {
         final Gain gain = new Gain();
-        final ChangeRecorder recorder = new ChangeRecorder(gain);
+        final UndoStep step = record(gain);
         gain.addListener(listener);
         gain.setValue(new ParameterValue(0));
         assertTrue(heard.isEmpty());
-        assertTrue(recorder.getSteps().isEmpty());
+        assertEquals(0, step.getCount());
 
         final Levels levels = new Levels();
         final float[] values = {1};
@@ -245,11 +277,13 @@ public class ParametersTest {
         gain.removeListener(listener);
         gain.setValue(new ParameterValue(1));
         assertTrue(heard.isEmpty());
+        boolean refused = false;
         try {
             gain.removeListener(listener);
-            fail("a listener was removed from a parameter without any");
         } catch (final AssertionError expected) {
+            refused = true;
         }
+        assertTrue("a listener was removed from a parameter without any", refused);
     }
 
     @Test

@@ -1,12 +1,18 @@
 package com.drarovan.base.io;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -20,6 +26,8 @@ public class StreamUtils {
     private static final Class<?>[] ITEMS = {boolean.class, int.class, long.class, float.class, double.class,
             String.class, UUID.class, short.class, byte.class};
     private static final int ARRAY = 16;
+    /** The tag of a value of any other serializable class, stored as Java serialization writes it. */
+    private static final int SERIALIZED = 10;
 
     protected StreamUtils() {
     }
@@ -54,8 +62,8 @@ public class StreamUtils {
     }
 
     /**
-     * A plain value, null, a boolean, number, string or UUID or an array of them, after a tag that
-     * tells its type.
+     * A plain value, null, a boolean, number, string or UUID or an array of them, or another
+     * serializable value, after a tag that tells its type.
      */
     public static void writeValue(final OutputStream out, final Object value) throws IOException {
         final DataOutputStream data = new DataOutputStream(out);
@@ -68,10 +76,18 @@ public class StreamUtils {
             for (int i = 0; i < Array.getLength(value); i++) {
                 writeItem(data, tag, Array.get(value, i));
             }
-        } else {
+        } else if (Arrays.asList(BOXED).contains(value.getClass()) || !(value instanceof Serializable)) {
             final int tag = tagOf(value.getClass());
             data.writeByte(tag);
             writeItem(data, tag, value);
+        } else {
+            data.writeByte(SERIALIZED);
+            final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream objects = new ObjectOutputStream(bytes)) {
+                objects.writeObject(value);
+            }
+            data.writeInt(bytes.size());
+            bytes.writeTo(data);
         }
     }
 
@@ -124,6 +140,14 @@ public class StreamUtils {
             case 7: return UUID.fromString(readString(in));
             case 8: return in.readShort();
             case 9: return in.readByte();
+            case SERIALIZED:
+                final byte[] bytes = new byte[in.readInt()];
+                in.readFully(bytes);
+                try (ObjectInputStream objects = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+                    return objects.readObject();
+                } catch (final ClassNotFoundException e) {
+                    throw new IOException(e);
+                }
             default: throw new IOException("Unknown value tag " + tag);
         }
     }

@@ -1,24 +1,19 @@
 package com.drarovan.ramona.core;
 
-import com.drarovan.ramona.undo.UndoableChange;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import unnamed.AbstractProperty;
+
 /**
- * Records the changes of the objects under one root, in steps: the changes made between the
- * outermost begin and its end form one step.
+ * Records the changes of the objects under one root: the undo session that records the document
+ * records them into its current step.
  */
-public final class ChangeRecorder {
+public abstract class ChangeRecorder {
     private static final Map<ModelObject, ChangeRecorder> RECORDERS = new WeakHashMap<>();
-    private final List<List<UndoableChange>> steps = new ArrayList<>();
-    private List<UndoableChange> step;
-    private int depth;
 
     /** Records the changes under the root from now on. */
-    public ChangeRecorder(final ModelObject root) {
+    protected ChangeRecorder(final ModelObject root) {
         synchronized (RECORDERS) {
             RECORDERS.put(root, this);
         }
@@ -31,31 +26,21 @@ public final class ChangeRecorder {
         }
     }
 
-    /** Opens a step, unless one is open, for the change the event names to the value. */
+    /** Records no more changes. */
+    protected void stopRecording() {
+        synchronized (RECORDERS) {
+            RECORDERS.values().remove(this);
+        }
+    }
+
+    /** Opens the change the event names to the value; its changes go to the current step all the same. */
     public void begin(final ValueEvent event, final Object value) {
-        if (depth++ == 0) {
-            step = new ArrayList<>();
-        }
     }
 
-    /** Adds the change to the open step; a change outside a step is a step of its own. */
-    public void record(final UndoableChange change) {
-        if (depth > 0) {
-            step.add(change);
-        } else {
-            steps.add(List.of(change));
-        }
-    }
-
-    /** Closes the step; the outermost end keeps it when it holds a change. */
+    /** Closes what {@link #begin} opened. */
     public void end() {
-        if (--depth == 0 && !step.isEmpty()) {
-            steps.add(step);
-        }
     }
 
-    /** The recorded steps, oldest first. */
-    public List<List<UndoableChange>> getSteps() {
-        return steps;
-    }
+    /** Records that the field of the object changes to the value; the field still holds the old one. */
+    public abstract void record(AbstractProperty field, ModelObject object, Object value);
 }

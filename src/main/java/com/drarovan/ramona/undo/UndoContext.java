@@ -1,5 +1,6 @@
 package com.drarovan.ramona.undo;
 
+import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ObjectRegistry;
 import com.drarovan.ramona.serial.ReadContext;
@@ -11,15 +12,19 @@ import java.util.IdentityHashMap;
 import java.util.Set;
 import java.util.zip.Deflater;
 
+import unnamed.AbstractProperty;
 import unnamed.ObjectReference;
 import unnamed.SnapshotBuffer;
+import unnamed.ToOneRelationship;
+import unnamed.ValueBase;
 
 /**
  * What the recording of a document's changes works with: the document, which listens to an
  * {@link UndoRecorder}, and its registry; whether recording is on; the objects that the history
- * keeps alive; and how copies of objects are stored.
+ * keeps alive; and how copies of objects are stored. It is also the change recorder of the document,
+ * which the setters of float-core objects record through.
  */
-public abstract class UndoContext {
+public abstract class UndoContext extends ChangeRecorder {
     private static final SnapshotBuffer.Factory BUFFERS = new SnapshotBuffer.Factory();
 
     private final ModelObject root;
@@ -33,6 +38,7 @@ public abstract class UndoContext {
     private boolean changed;
 
     protected UndoContext(final ModelObject root) {
+        super(root);
         this.root = root;
         recorder = new UndoRecorder(this);
         root.addListener(recorder);
@@ -76,6 +82,19 @@ public abstract class UndoContext {
 
     void holdReference(final ModelObject object, final boolean prohibitDetach) {
         referenced.add(object);
+    }
+
+    /** Records the change as the recorder records one it hears of. */
+    @Override
+    public void record(final AbstractProperty field, final ModelObject object, final Object value) {
+        if (!replaying && !disabled && !getRegistry().isLoading()) {
+            if (field instanceof ToOneRelationship) {
+                getRecorder().recordReference((ToOneRelationship) field, object, (ModelObject) value, false, false);
+            } else {
+                getRecorder().recordAttribute((ValueBase) field, object, value);
+            }
+        }
+        markChanged();
     }
 
     /** Where the changes the recorder hears are recorded. */

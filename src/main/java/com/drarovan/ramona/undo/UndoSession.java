@@ -178,6 +178,7 @@ public class UndoSession extends UndoContext {
         submit(stack::closeOutput);
         worker.finish();
         closed = true;
+        stopRecording();
     }
 
     @Override
