@@ -159,7 +159,16 @@ public abstract class ToManyRelationship extends ItemListRelationship {
             final TokenType nextToken, final ModelObject parent) throws IOException {
         parser.beginList();
         while (!parser.isListEnd()) {
-            add(parent, readReference(parser, context, reader, parser.readTag()));
+            final DocumentParser pending = parser.skipPathReference();
+            if (pending != null) {
+                // The item keeps its place until the path can be resolved, at the end of the read.
+                final int index = size(parent);
+                getItems(parent).add(null);
+                context.addPendingReference(() -> getItems(parent).set(index,
+                        readReference(pending, context, reader, pending.readTag())));
+            } else {
+                add(parent, readReference(parser, context, reader, parser.readTag()));
+            }
         }
         parser.endList();
     }

@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.io.UncheckedIOException;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -111,6 +112,20 @@ public class SerializationTest {
         assertTrue(json(song).contains("\"solo\":{\"root\":{\"ref\":1},\"path\":\"parts#0/tracks#0\"}"));
         for (final Song read : readBoth(song)) {
             assertSame(((Song) read.getParts().get(0)).getTracks().get(0), read.getSolo());
+        }
+    }
+
+    @Test
+    public void aListItemWrittenBeforeItsTargetReadsBack() throws IOException {
+        final Song song = TestModel.song(1);
+        final Song part = TestModel.song(2);
+        song.addPart(part);
+        song.getPicks().add(part.getTracks().get(1));
+        song.getPicks().add(song.getTracks().get(0));
+        assertTrue(json(song).contains("\"picks\":[{\"root\":{\"ref\":1},\"path\":\"parts#0/tracks#1\"},"));
+        for (final Song read : readBoth(song)) {
+            assertEquals(List.of(((Song) read.getParts().get(0)).getTracks().get(1), read.getTracks().get(0)),
+                    read.getPicks());
         }
     }
 

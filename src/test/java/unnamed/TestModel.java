@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * A caller's own small model, as the model core expects one: songs with a name, tags, tracks, a
- * master track, a solo reference to a track, a track per display,
+ * master track, a solo reference to a track, picked tracks, a track per display,
  * songs as parts and a link to another song.
  */
 public final class TestModel {
@@ -128,7 +128,14 @@ public final class TestModel {
         }
     };
 
-    public static final ToOneRelationship MASTER = new Field("master", ReferenceStrength.STRONG, TRACK_TYPE()) {
+    /** A to-one relation that owns what it holds. */
+    abstract static class OwningField extends Field implements OwningRelationship {
+        OwningField(final String name, final MetaType type) {
+            super(name, ReferenceStrength.STRONG, type);
+        }
+    }
+
+    public static final ToOneRelationship MASTER = new OwningField("master", TRACK_TYPE()) {
         @Override
         public Referenceable checkOwnership(final ModelObject object) {
             return ((Song) object).master;
@@ -149,6 +156,19 @@ public final class TestModel {
         @Override
         protected void storeItem(final ModelObject object, final Referenceable value) {
             ((Song) object).solo = (Track) value;
+        }
+    };
+
+    public static final ToManyRelationship PICKS = new ToManyRelationship("picks", 10, ReferenceStrength.WEAK,
+            "Track", false) {
+        @Override
+        public List getItems(final ModelObject object) {
+            return ((Song) object).picks;
+        }
+
+        @Override
+        public SignalType getType() {
+            return TRACK;
         }
     };
 
@@ -299,6 +319,7 @@ public final class TestModel {
             add(MASTER, list);
             add(SOLO, list);
             add(VIEWS, list);
+            add(PICKS, list);
             add(PARTS, list);
             add(LINK, list);
             add(NAME_VIEW, list);
@@ -358,6 +379,7 @@ public final class TestModel {
         Track solo;
         Song link;
         final Map views = new LinkedHashMap();
+        final List picks = new ArrayList();
         final List parts = new ArrayList();
         final List<Object> heard = new ArrayList<>();
         final SelectableRef selection = new SelectableRef(this, new SelectionOwner() {
@@ -398,6 +420,10 @@ public final class TestModel {
 
         public Track getSolo() {
             return solo;
+        }
+
+        public List getPicks() {
+            return picks;
         }
 
         public Map getViews() {

@@ -40,6 +40,11 @@ class PointerValue extends UndoValue {
     return ValueKind.POINTER;
   }
 
+  /** Gives the object the name, where the session does not know the name yet. */
+  void bind(final UndoSession context, final ModelObject node) {
+    context.bind(name, node);
+  }
+
   @Override
   public ModelObject resolve(final UndoSession context) throws UnresolvableValueException {
     final ModelObject node = (ModelObject) context.lookup(name);

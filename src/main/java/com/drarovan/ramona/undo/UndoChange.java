@@ -59,8 +59,13 @@ public abstract class UndoChange extends UndoOperation {
         ModelEdits.insert(owner, (ToManyRelationship) session.propertyOf(key, owner), index, value.resolve(session));
     }
 
+    /** A removed item that the value names keeps the name, for a later step of a fresh session. */
     final void remove(final UndoSession session) throws IOException {
         final ModelObject owner = session.objectOf(key);
-        ModelEdits.remove(owner, (ToManyRelationship) session.propertyOf(key, owner), index);
+        final ToManyRelationship relation = (ToManyRelationship) session.propertyOf(key, owner);
+        if (value instanceof PointerValue) {
+            ((PointerValue) value).bind(session, (ModelObject) relation.getItems(owner).get(index));
+        }
+        ModelEdits.remove(owner, relation, index);
     }
 }

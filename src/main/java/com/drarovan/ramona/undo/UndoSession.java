@@ -247,13 +247,19 @@ public class UndoSession extends UndoContext {
                 final UndoValue copy = UndoValue.read(in, this);
                 if (named.equals(name)) {
                     final ModelObject object = copy.resolve(this);
-                    objects.put(name, object);
-                    names.put(object, name);
+                    bind(name, object);
                     return object;
                 }
             }
         } catch (final IOException e) {
             return null;
+        }
+    }
+
+    /** Gives the object the name, unless the name is known here. */
+    void bind(final String name, final ModelObject object) {
+        if (objects.putIfAbsent(name, object) == null) {
+            names.put(object, name);
         }
     }
 

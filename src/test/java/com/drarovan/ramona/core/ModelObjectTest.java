@@ -236,8 +236,8 @@ public class ModelObjectTest {
         assertSame(TestModel.NAME, name.getProperty());
         assertSame(song, name.getOwner());
         assertNull(song.getNamedObject("nothing"));
-        assertEquals(8, song.getAllObjects().size());
-        assertEquals(6, song.getAllRelations().size());
+        assertEquals(9, song.getAllObjects().size());
+        assertEquals(7, song.getAllRelations().size());
         assertTrue(song.getAllRelations().get(0) instanceof Connection);
         song.setName("n");
         assertEquals("n", ((ValueNode) song.getNamedValue("name_view")).getValue());

@@ -15,6 +15,8 @@ import com.drarovan.ramona.core.ModelEdits;
 import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.ObjectId;
 import com.drarovan.ramona.core.ObjectRegistry;
+import com.drarovan.ramona.serial.DefaultFormat;
+import com.drarovan.ramona.serial.ReadContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -228,17 +230,23 @@ public class UndoTest {
         }
     }
 
-    /** Recovers songs that began empty and remembers what it was told. */
+    /** Recovers songs that began empty, or as they were saved, and remembers what it was told. */
     private static final class Recovery extends AbstractDocumentRecovery {
         ModelObject recovered;
+        private final Song saved;
 
         Recovery(final File session) {
+            this(session, TestModel.song(0));
+        }
+
+        Recovery(final File session, final Song saved) {
             super(session);
+            this.saved = saved;
         }
 
         @Override
         protected UndoContext openSession(final File session) {
-            final Song song = TestModel.song(0);
+            final Song song = saved;
             new ObjectRegistry(song);
             return new UndoSession(session, song);
         }
@@ -298,6 +306,29 @@ public class UndoTest {
         } finally {
             TestModel.SONG.getPostLoadHooks().remove(hook);
         }
+    }
+
+    @Test
+    public void recoverAnObjectRemovedAndThenMovedIntoAStrongRelation() throws Exception {
+        final Song song = TestModel.song(1);
+        final Track track = (Track) song.getTracks().get(0);
+        final byte[] saved = song.toBytes();
+        final UndoSession session = open(song);
+        session.beginStep(node(song), "Remove");
+        ModelEdits.remove(song, TestModel.TRACKS, 0);
+        session.beginStep(node(song), "Master");
+        ModelEdits.setReference(song, TestModel.MASTER, track);
+        assertTrue(session.undo(node(song)) && session.undo(node(song)));
+        assertEquals(List.of(track), song.getTracks());
+        assertNull(TestModel.MASTER.checkOwnership(song));
+        assertTrue(session.redo(node(song)) && session.redo(node(song)));
+        assertSame(track, TestModel.MASTER.checkOwnership(song));
+        session.close();
+
+        final Song recovered = (Song) new Recovery(session.getDirectory(), (Song) TestModel.SCHEMA.read(
+                DefaultFormat.get().createReader(new ByteArrayInputStream(saved)), new ReadContext())).recover();
+        assertEquals(List.of(), recovered.getTracks());
+        assertEquals(track.getUuid(), ((Track) TestModel.MASTER.checkOwnership(recovered)).getUuid());
     }
 
     @Test
