@@ -27,7 +27,7 @@ import com.drarovan.ramona.serial.SerializationContext;
 import com.drarovan.ramona.serial.SerializationSession;
 import com.drarovan.ramona.serial.WriteAssistant;
 import com.drarovan.ramona.serial.WriteContext;
-import com.drarovan.ramona.undo.UndoableChange;
+import com.drarovan.ramona.undo.AttributeChange;
 
 import java.io.IOException;
 
@@ -117,10 +117,10 @@ public abstract class ValueBase extends AbstractProperty {
     }
 
     /** The undo record of a change of this attribute under the name: to the value from the other value. */
-    public abstract UndoableChange newAction(String name, Object value, Object otherValue);
+    public abstract AttributeChange newAction(String name, Object value, Object otherValue);
 
     /** See {@link #newAction(String, Object, Object)}. */
-    public UndoableChange createChange(final String key, final Object oldValue, final Object value) {
+    public AttributeChange createChange(final String key, final Object oldValue, final Object value) {
         return newAction(key, value, oldValue);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -11,6 +12,7 @@ import static org.junit.Assert.fail;
 import com.drarovan.base.serial.json.JsonFormat;
 import com.drarovan.base.serial.json.UnexpectedTokenException;
 import com.drarovan.ramona.core.ModelObject;
+import com.drarovan.ramona.core.ShortArrayProperty;
 import com.drarovan.ramona.serial.CouldNotReadRelationshipItemException;
 import com.drarovan.ramona.serial.DefaultFormat;
 import com.drarovan.ramona.serial.ReadContext;
@@ -126,6 +128,19 @@ public class SerializationTest {
         for (final Song read : readBoth(song)) {
             assertEquals(List.of(((Song) read.getParts().get(0)).getTracks().get(1), read.getTracks().get(0)),
                     read.getPicks());
+        }
+    }
+
+    @Test
+    public void aShortArrayReadsBack() throws IOException {
+        final Song song = TestModel.song(2);
+        final Track track = (Track) song.getTracks().get(0);
+        new ShortArrayProperty(track, TestModel.LEVELS).setShortArray(new short[] {3, -4, 5});
+        assertTrue(json(song).contains("\"levels\":[3,-4,5]"));
+        for (final Song read : readBoth(song)) {
+            assertArrayEquals(new short[] {3, -4, 5},
+                    new ShortArrayProperty((Track) read.getTracks().get(0), TestModel.LEVELS).getShortArray());
+            assertNull(TestModel.LEVELS.getValue((Track) read.getTracks().get(1)));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.AttributeHolder;
+import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.Connection;
 import com.drarovan.ramona.core.CopyIdentity;
 import com.drarovan.ramona.core.ModelObject;
@@ -12,6 +13,8 @@ import com.drarovan.ramona.core.ReferenceValueHolder;
 import com.drarovan.ramona.core.SelectableRef;
 import com.drarovan.ramona.core.ToOneConnection;
 import com.drarovan.ramona.core.UniqueObject;
+import com.drarovan.ramona.undo.AttributeChange;
+import com.drarovan.ramona.undo.LongArrayAttributeChange;
 import com.drarovan.ramona.undo.UndoableChange;
 
 import java.util.ArrayList;
@@ -262,6 +265,29 @@ public final class TestModel {
         }
     };
 
+    /** Long arrays, whose changes the undo history keeps as long-array changes. */
+    public static final ValueBase PEAKS = new ValueBase("peaks", 11, true) {
+        @Override
+        public ValueKind getKind() {
+            return new ValueKind(7);
+        }
+
+        @Override
+        public Object getValue(final ModelObject object) {
+            return ((Track) object).peaks;
+        }
+
+        @Override
+        public void setValueUnchecked(final ModelObject object, final Object value) {
+            ((Track) object).peaks = (long[]) value;
+        }
+
+        @Override
+        public AttributeChange newAction(final String name, final Object value, final Object otherValue) {
+            return new LongArrayAttributeChange(name, (long[]) otherValue, (long[]) value);
+        }
+    };
+
     public static final SignalAttribute PLAYED = new SignalAttribute("played", 7) {
         @Override
         public ValueType getResultType() {
@@ -299,6 +325,7 @@ public final class TestModel {
                 protected void addAttributes(final List list) {
                     super.addAttributes(list);
                     add(LEVELS, list);
+                    add(PEAKS, list);
                 }
             };
         }
@@ -524,6 +551,7 @@ public final class TestModel {
 
     public static class Track extends UniqueObject implements FlushTarget, Folder {
         short[] levels;
+        long[] peaks;
         int flushes;
 
         @Override
@@ -533,6 +561,16 @@ public final class TestModel {
 
         public int getFlushes() {
             return flushes;
+        }
+
+        public long[] getPeaks() {
+            return peaks;
+        }
+
+        /** Sets the peaks through the document's change recorder. */
+        public void setPeaks(final long[] values) {
+            ChangeRecorder.forObject(this).record(PEAKS, this, values);
+            peaks = values;
         }
 
         @Override

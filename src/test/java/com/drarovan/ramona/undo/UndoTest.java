@@ -244,6 +244,12 @@ public class UndoTest {
             this.saved = saved;
         }
 
+        /** Recovers the song saved as the bytes. */
+        Recovery(final File session, final byte[] saved) throws IOException {
+            this(session, (Song) TestModel.SCHEMA.read(
+                    DefaultFormat.get().createReader(new ByteArrayInputStream(saved)), new ReadContext()));
+        }
+
         @Override
         protected UndoContext openSession(final File session) {
             final Song song = saved;
@@ -325,10 +331,33 @@ public class UndoTest {
         assertSame(track, TestModel.MASTER.checkOwnership(song));
         session.close();
 
-        final Song recovered = (Song) new Recovery(session.getDirectory(), (Song) TestModel.SCHEMA.read(
-                DefaultFormat.get().createReader(new ByteArrayInputStream(saved)), new ReadContext())).recover();
+        final Song recovered = (Song) new Recovery(session.getDirectory(), saved).recover();
         assertEquals(List.of(), recovered.getTracks());
         assertEquals(track.getUuid(), ((Track) TestModel.MASTER.checkOwnership(recovered)).getUuid());
+    }
+
+    @Test
+    public void recoverLongArrayChanges() throws Exception {
+        final Song song = TestModel.song(1);
+        final Track track = (Track) song.getTracks().get(0);
+        final byte[] saved = song.toBytes();
+        final UndoSession session = open(song);
+        final List<UndoStep> steps = new ArrayList<>();
+        for (final long[] peaks : List.of(new long[] {1, 2}, new long[] {1, 2, 40000000000L}, new long[] {-7})) {
+            steps.add(session.beginStep(node(song), "Peaks"));
+            track.setPeaks(peaks);
+        }
+        assertTrue(session.undo(node(song)));
+        assertArrayEquals(new long[] {1, 2, 40000000000L}, track.getPeaks());
+        assertTrue(session.redo(node(song)));
+        assertArrayEquals(new long[] {-7}, track.getPeaks());
+        session.close();
+        for (final UndoStep step : steps) {
+            assertTrue(batches(step).get(0).get(0) instanceof LongArrayAttributeChange);
+        }
+
+        final Song recovered = (Song) new Recovery(session.getDirectory(), saved).recover();
+        assertArrayEquals(new long[] {-7}, ((Track) recovered.getTracks().get(0)).getPeaks());
     }
 
     @Test
