@@ -95,10 +95,8 @@ public class DotExporter {
 
     public static void exportGraph(ModuleGraph graph, OutputTarget target) {
         DotExporter exporter = new DotExporter();
-        try {
-            OutputStreamWriter writer = new OutputStreamWriter(target.openStream(false, true));
+        try (OutputStreamWriter writer = new OutputStreamWriter(target.openStream(false, true))) {
             exporter.writeGraph(writer, graph);
-            writer.close();
         } catch (IOException io) {
             // Failures are reported to ErrorLog rather than thrown to the caller.
             ErrorLog.instance.report(io);

@@ -26,6 +26,8 @@ public abstract class ValueProperty extends ItemGroup
 
     public abstract void setFromReader(ModelObject obj, Reader in);
 
+    public abstract void removeReader(ModelObject obj, Reader in);
+
     @Override
     public ValueType getValueType()
     {

@@ -300,6 +300,10 @@ public final class TestModel {
 
         @Override
         public void loadValue(final ModelObject object, final Reader in) {
+        }
+
+        @Override
+        public void removeReader(final ModelObject object, final Reader in) {
             ((Song) object).players.remove(in);
         }
 

@@ -556,7 +556,9 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         assert Assertions.check(serialContext != null);
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            writeTo(format.createWriter(out), serialContext);
+            final com.drarovan.base.serial.DocumentWriter writer = format.createWriter(out);
+            writeTo(writer, serialContext);
+            writer.close();
         } catch(final IOException e) {
             throw new IllegalStateException(e);
         }
@@ -568,7 +570,9 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         assert Assertions.check(serialContext != null);
         final StringWriter out = new StringWriter();
         try {
-            writeTo(format.createWriter(out), serialContext);
+            final com.drarovan.base.serial.DocumentWriter writer = format.createWriter(out);
+            writeTo(writer, serialContext);
+            writer.close();
         } catch(final IOException e) {
             throw new IllegalStateException(e);
         }

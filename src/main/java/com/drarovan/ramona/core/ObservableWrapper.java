@@ -30,7 +30,7 @@ public class ObservableWrapper extends AbstractWrapper implements Observable
 	@Override
 	public void removeListener( Reader listener)
 	{
-		getValueProperty().loadValue( owner, listener);
+		getValueProperty().removeReader( owner, listener);
 	}
 
 	@Override

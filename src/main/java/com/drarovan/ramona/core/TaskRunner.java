@@ -42,17 +42,23 @@ class TaskRunner implements Runnable
 	private void runTask()
 	{
 		ExecutionScope.enter( owner);
-		owner.begin();
-      // The context is refreshed both before and after the action.
-      owner.refresh();
-		task.perform( owner);
-		owner.refresh();
-		// complete is called only when the action has not already finished the context.
-		if (!owner.isFinished())
+		try
 		{
-		   owner.complete();
+			owner.begin();
+			// The context is refreshed both before and after the action.
+			owner.refresh();
+			task.perform( owner);
+			owner.refresh();
+			// complete is called only when the action has not already finished the context.
+			if (!owner.isFinished())
+			{
+			   owner.complete();
+			}
 		}
-		ExecutionScope.exit( owner);
+		finally
+		{
+		   ExecutionScope.exit( owner);
+		}
 	}
 
 	private final TaskAction task;

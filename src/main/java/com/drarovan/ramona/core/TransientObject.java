@@ -158,8 +158,9 @@ public abstract class TransientObject implements Referenceable, PathTarget {
     public byte[] encode(final ObjectEncoder encoder) {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            getMetaType().write(self(), encoder, encoder.getEncodingFormat().createWriter(out),
-                    WriteContext.DEFAULT.begin(self()));
+            final DocumentWriter writer = encoder.getEncodingFormat().createWriter(out);
+            getMetaType().write(self(), encoder, writer, WriteContext.DEFAULT.begin(self()));
+            writer.close();
         } catch (final IOException e) {
             throw new IllegalStateException(e);
         }

@@ -128,8 +128,9 @@ public class UndoStack {
         outputStream.close();
       }
     }
-    catch (IOException ignored)
+    catch (IOException e)
     {
+      Assertions.handler.handle(e);
     }
   }
 
@@ -146,8 +147,9 @@ public class UndoStack {
       newStep.write(output);
       output.flush();
     }
-    catch (IOException ignored)
+    catch (IOException e)
     {
+      Assertions.handler.handle(e);
     }
   }
 

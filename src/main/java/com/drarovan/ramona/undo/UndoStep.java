@@ -243,7 +243,7 @@ public class UndoStep {
         try {
           writer.flush();
         } catch (final IOException e) {
-          // Ignore shit
+          Assertions.handler.handle(e);
         }
       }
     } catch (final IOException e) {
@@ -261,8 +261,11 @@ public class UndoStep {
     final ArrayList changeEventMap = new ArrayList(changeCount);
 
     this.context.submit(() -> {
-      readInto(changeEventMap, reverse);
-      semaphore.release();
+      try {
+        readInto(changeEventMap, reverse);
+      } finally {
+        semaphore.release();
+      }
     });
     try {
       semaphore.acquire();

@@ -395,6 +395,7 @@ public class ModelObjectTest {
             unnamed.ErrorGuard.setActive(false);
         }
         assertEquals(Arrays.asList("begin", "refresh", "fail broken"), steps);
+        assertNull(unnamed.ExecutionScope.current());
 
         final int[] runs = new int[1];
         final CountdownRunnable countdown = new CountdownRunnable(null, () -> runs[0]++, 3);

@@ -20,9 +20,11 @@ import com.drarovan.ramona.serial.ReadContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -374,6 +376,30 @@ public class UndoTest {
             assertTrue(e.getMessage(), e.getMessage().contains(stepFile.toString()));
         }
         assertFalse(session.getDirectory().exists());
+    }
+
+    @Test(timeout = 10000)
+    public void anUnreadableStepFileIsReportedAndTheUndoReturns() throws Exception {
+        final Song song = TestModel.song(0);
+        final UndoSession session = open(song);
+        final UndoStep step = session.beginStep(node(song), "Rename");
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(step.getFile()))) {
+            out.writeInt(1);
+            out.writeInt(ChangeType.CHANGE_ATTRIBUTE.ordinal());
+            out.writeInt(-1);
+        }
+        song.setName("x");
+        final List<Throwable> reported = new ArrayList<>();
+        final Assertions.Handler printer = Assertions.handler;
+        Assertions.handler = reported::add;
+        try {
+            assertTrue(session.undo(node(song)));
+            drain(session);
+        } finally {
+            Assertions.handler = printer;
+        }
+        assertTrue(reported.get(0) instanceof NegativeArraySizeException);
+        session.close();
     }
 
     @Test
