@@ -7,7 +7,7 @@ import unnamed.AbstractProperty;
 /**
  * Includes every property, whatever its nullability or default value.
  */
-final class AcceptAllFilter implements UndoContext {
+final class AcceptAllFilter implements SerialFilter {
     @Override
     public boolean accepts(AbstractProperty property, ModelObject model) {
         return true;

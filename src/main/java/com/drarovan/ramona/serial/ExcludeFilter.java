@@ -7,7 +7,7 @@ import unnamed.AbstractProperty;
 /**
  * Accepts only non-nullable properties that either have no default or currently differ from it.
  */
-final class ExcludeFilter implements UndoContext {
+final class ExcludeFilter implements SerialFilter {
     @Override
     public boolean accepts(AbstractProperty property, ModelObject model) {
         if (property.isNullable()) {

@@ -10,7 +10,7 @@ import unnamed.AbstractProperty;
 public class SerialContext {
     public static final SerialContext DEFAULT = new SerialContext(false);
 
-    private final UndoContext filter;
+    private final SerialFilter filter;
 
     /** With excludeDefaults, nullable properties and properties holding their default are left out. */
     public SerialContext(final boolean excludeDefaults) {

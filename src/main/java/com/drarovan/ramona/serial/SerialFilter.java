@@ -7,6 +7,6 @@ import unnamed.AbstractProperty;
 /**
  * Decides, per property and model object, whether that property is included.
  */
-public interface UndoContext {
+public interface SerialFilter {
   boolean accepts(AbstractProperty property, ModelObject model);
 }
