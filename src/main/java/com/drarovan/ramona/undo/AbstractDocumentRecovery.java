@@ -59,12 +59,9 @@ public abstract class AbstractDocumentRecovery {
                 // loop runs until mayRead[0] becomes false.
                 final Throwable[] error = new Throwable[1];
                 if (in != null) {
-                    // This cast holds because in is only ever assigned a BufferedInputStream
-                    // above.
-                    final BufferedInputStream bin = (BufferedInputStream) in;
                     final boolean[] mayRead = {true};
                     while (mayRead[0]) {
-                        registry.process(new RecoveryStep(this, bin, ctx, mayRead, serializer, error));
+                        registry.process(new RecoveryStep(this, in, ctx, mayRead, serializer, error));
                         if (error[0] != null) {
                             // Running out of input ends the replay normally. Any other error
                             // aborts the whole recovery.

@@ -19,8 +19,7 @@ class DetachAction extends UndoAction {
 
     @Override
     public void execute(final ObjectRegistry registry) {
-        final ModelObject node = this.object;
-        host.onRecovered(node);
+        host.onRecovered(object);
         // Validation and update come after onRecovered so they see its effects.
         registry.validate();
         registry.update();

@@ -47,7 +47,7 @@ class PointerValue extends UndoValue {
 
   @Override
   public ModelObject resolve(final UndoSession context) throws UnresolvableValueException {
-    final ModelObject node = (ModelObject) context.lookup(name);
+    final ModelObject node = context.lookup(name);
     // The name is expected to resolve to an existing object.
     assert Assertions.check(node != null);
     return node;

@@ -21,7 +21,6 @@ import com.drarovan.ramona.core.ObjectId;
 import com.drarovan.ramona.core.ObjectRegistry;
 
 import unnamed.Assertions;
-import unnamed.ModelProperty;
 import unnamed.OwningRelationship;
 import unnamed.ReferenceStrength;
 import unnamed.ThrowableUtils;
@@ -231,9 +230,8 @@ public class UndoStep {
         // Each batch is a count followed by that many operations; readInto depends on this
         // framing.
         StreamUtils.writeInt(writer, oldPending.size());
-        for (final UndoOperation oldPendingElement : oldPending) {
-          final UndoOperation undoOperation = oldPendingElement;
-          undoOperation.write(writer, context);
+        for (final UndoOperation operation : oldPending) {
+          operation.write(writer, context);
         }
       }
 
@@ -405,7 +403,7 @@ public class UndoStep {
       final UndoSession handler) {
     assert Assertions.check(attr != null);
     assert Assertions.check(node != null);
-    final String key = handler.keyOf((ModelProperty) attr, node);
+    final String key = handler.keyOf(attr, node);
 
     boolean added = true;
     if (pending != null && !pending.isEmpty()) {
@@ -444,7 +442,7 @@ public class UndoStep {
     assert Assertions.check(index <= relation.getList(paramObject).size());
     assert Assertions.check(isChild ? relation.getStrength() == ReferenceStrength.STRONG : true);
     PendingChange change;
-    final String key = handler.keyOf((ModelProperty) relation, paramObject);
+    final String key = handler.keyOf(relation, paramObject);
     // An owned child is serialized in full so redo can recreate it, a strong non-child is stored
     // by id, and a weak target goes through UndoValue.create.
     if (isChild) {
@@ -472,7 +470,7 @@ public class UndoStep {
     assert Assertions.check(relation != null);
     assert Assertions.check(deletedObject != null);
     assert Assertions.check(isChild ? relation.getStrength() == ReferenceStrength.STRONG : true);
-    final String key = handler.keyOf((ModelProperty) relation, paramObject);
+    final String key = handler.keyOf(relation, paramObject);
     // A removed strong child is stored as a path pointer for reattachment, while a strong
     // non-child is serialized.
     if (isChild) {
@@ -498,7 +496,7 @@ public class UndoStep {
     assert Assertions.check(isChild ? newObject != null && relation.getStrength() == ReferenceStrength.STRONG : true);
     assert Assertions.check(!isChild || relation instanceof OwningRelationship);
     assert Assertions.check(!oldIsChild || relation.getStrength() == ReferenceStrength.STRONG);
-    final String key = handler.keyOf((ModelProperty) relation, paramObject);
+    final String key = handler.keyOf(relation, paramObject);
 
     // The current target is taken as the old value, so this must run before the reference is
     // changed.
