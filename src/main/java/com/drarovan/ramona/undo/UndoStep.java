@@ -215,7 +215,7 @@ public class UndoStep {
     }
   }
 
-  private void writePending(final List<UndoOperation> oldPending, final boolean closeFlag) {
+  private void writePending(final List<UndoOperation> oldPending, final boolean force) {
     assert Assertions.check(oldPending != null);
     assert Assertions.check(isOpen());
     try {
@@ -237,7 +237,7 @@ public class UndoStep {
 
       // Only a forced flush pushes buffered bytes out; otherwise they can stay buffered until
       // closeFile.
-      if (closeFlag && writer != null) {
+      if (force && writer != null) {
         try {
           writer.flush();
         } catch (final IOException e) {
@@ -256,11 +256,11 @@ public class UndoStep {
   private List loadEntries(final boolean reverse) {
     assert Assertions.check(isActive());
     final Semaphore semaphore = new Semaphore(0);
-    final ArrayList changeEventMap = new ArrayList(changeCount);
+    final ArrayList operations = new ArrayList(changeCount);
 
     this.context.submit(() -> {
       try {
-        readInto(changeEventMap, reverse);
+        readInto(operations, reverse);
       } finally {
         semaphore.release();
       }
@@ -270,10 +270,10 @@ public class UndoStep {
     } catch (final InterruptedException e) {
       throw new IllegalStateException(e);
     }
-    return changeEventMap;
+    return operations;
   }
 
-  private void readInto(final ArrayList changeEventMap,
+  private void readInto(final ArrayList operations,
       final boolean reverse) {
     assert Assertions.check(isOpen());
     final File stepFile = getFile();
@@ -290,7 +290,7 @@ public class UndoStep {
           final int count = StreamUtils.readInt(inputStream);
           for (int i = 0; i < count; i++) {
             final UndoOperation op = UndoOperation.read(inputStream, context, reverse);
-            changeEventMap.add(op);
+            operations.add(op);
           }
         }
       } finally {
@@ -351,9 +351,9 @@ public class UndoStep {
 
     try {
       if (node.isActive(readOnlyActiveNodes)) {
-        final List changeEventMap = loadEntries(true);
-        for (int i = changeEventMap.size() - 1; i >= 0; --i) {
-          final UndoOperation op = (UndoOperation) changeEventMap.get(i);
+        final List operations = loadEntries(true);
+        for (int i = operations.size() - 1; i >= 0; --i) {
+          final UndoOperation op = (UndoOperation) operations.get(i);
           op.undo(this.context);
         }
         node.markChanged();
@@ -381,9 +381,9 @@ public class UndoStep {
     try {
       if (node.isActive(readOnlyActiveNodes)) {
 
-        final List changeEventMap = loadEntries(false);
-        for (final Object aChangeEventMap : changeEventMap) {
-          final UndoOperation op = (UndoOperation) aChangeEventMap;
+        final List operations = loadEntries(false);
+        for (final Object operation : operations) {
+          final UndoOperation op = (UndoOperation) operation;
           op.redo(this.context);
         }
         node.markChanged();
@@ -432,17 +432,17 @@ public class UndoStep {
     }
   }
 
-  protected void recordInsert(final ToManyRelationship relation, final ModelObject paramObject,
+  protected void recordInsert(final ToManyRelationship relation, final ModelObject owner,
       final ModelObject childObject, final int index, final boolean isChild,
       final UndoSession handler) {
     assert Assertions.check(relation != null);
-    assert Assertions.check(paramObject != null);
+    assert Assertions.check(owner != null);
     assert Assertions.check(childObject != null);
     // Called before the insert: index is where the child will sit.
-    assert Assertions.check(index <= relation.getList(paramObject).size());
+    assert Assertions.check(index <= relation.getList(owner).size());
     assert Assertions.check(isChild ? relation.getStrength() == ReferenceStrength.STRONG : true);
     PendingChange change;
-    final String key = handler.keyOf(relation, paramObject);
+    final String key = handler.keyOf(relation, owner);
     // An owned child is serialized in full so redo can recreate it, a strong non-child is stored
     // by id, and a weak target goes through UndoValue.create.
     if (isChild) {
@@ -464,20 +464,20 @@ public class UndoStep {
     addChange(change);
   }
 
-  protected void recordRemove(final ToManyRelationship relation, final ModelObject paramObject,
+  protected void recordRemove(final ToManyRelationship relation, final ModelObject owner,
       final ModelObject deletedObject, final int index, final boolean isChild,
       final UndoSession handler) {
     assert Assertions.check(relation != null);
     assert Assertions.check(deletedObject != null);
     assert Assertions.check(isChild ? relation.getStrength() == ReferenceStrength.STRONG : true);
-    final String key = handler.keyOf(relation, paramObject);
+    final String key = handler.keyOf(relation, owner);
     // A removed strong child is stored as a path pointer for reattachment, while a strong
     // non-child is serialized.
     if (isChild) {
       assert Assertions.check(relation.getStrength() == ReferenceStrength.STRONG);
       // Deleted object is a strong child, store a pointer to it
-      final String nodeUUID = handler.pathOf(deletedObject, deletedObject);
-      final PointerValue value = new PointerValue(nodeUUID);
+      final String objectName = handler.pathOf(deletedObject, deletedObject);
+      final PointerValue value = new PointerValue(objectName);
       addChange(new SubHierarchyReattachChange(key, index, value, deletedObject.getLockDepth()));
     } else if (relation.getStrength() == ReferenceStrength.STRONG) {
       final UndoValue entry = new SerializedDocumentUndoEntry(deletedObject, handler);
@@ -489,20 +489,20 @@ public class UndoStep {
     }
   }
 
-  protected void recordReference(final ToOneRelationship relation, final ModelObject paramObject,
+  protected void recordReference(final ToOneRelationship relation, final ModelObject owner,
       final ModelObject newObject, final boolean isChild, final boolean oldIsChild,
       final UndoSession handler) {
     assert Assertions.check(relation != null);
     assert Assertions.check(isChild ? newObject != null && relation.getStrength() == ReferenceStrength.STRONG : true);
     assert Assertions.check(!isChild || relation instanceof OwningRelationship);
     assert Assertions.check(!oldIsChild || relation.getStrength() == ReferenceStrength.STRONG);
-    final String key = handler.keyOf(relation, paramObject);
+    final String key = handler.keyOf(relation, owner);
 
     // The current target is taken as the old value, so this must run before the reference is
     // changed.
-    final ModelObject oldObject = (ModelObject) relation.getTarget(paramObject);
-    final boolean r = relation.getStrength() == ReferenceStrength.STRONG;
-    if (r) {
+    final ModelObject oldObject = (ModelObject) relation.getTarget(owner);
+    final boolean strong = relation.getStrength() == ReferenceStrength.STRONG;
+    if (strong) {
       // this is a strong relation
       UndoValue oldValue = null;
       UndoValue newValue = null;
@@ -528,10 +528,10 @@ public class UndoStep {
       }
 
       // Determine if this a delete and not overwriting it (old is not a child, new is null)
-      final boolean deleteException = oldObject != null && newObject == null &&
-          !oldIsChild && r;
+      final boolean clearsReference = oldObject != null && newObject == null &&
+          !oldIsChild && strong;
 
-      if (deleteException) {
+      if (clearsReference) {
         // This is a special case where the pointer is set to null
         // Write a ClearReferenceChange
         assert Assertions.check(newValue == null);
@@ -540,7 +540,7 @@ public class UndoStep {
         // A new child is recorded as a pointer to where it now lives.
         if (isChild) {
           // The new value is a pointer
-          assert Assertions.check(r);
+          assert Assertions.check(strong);
           addChange(new MoveItemUndoEntry(key, oldValue, (PointerValue) newValue));
         } else {
           addChange(new ReferenceChange(key, oldValue, newValue));
