@@ -171,9 +171,9 @@ public class UndoStack {
     int idx = steps.indexOf(step);
     --idx;
     for (; idx >= 0; --idx) {
-      final UndoStep def = (UndoStep) steps.get(idx);
-      if (def.getNode() == step.getNode()) {
-        return def;
+      final UndoStep other = (UndoStep) steps.get(idx);
+      if (other.getNode() == step.getNode()) {
+        return other;
       }
     }
     return null;
@@ -188,9 +188,9 @@ public class UndoStack {
     int idx = steps.lastIndexOf(step);
     ++idx;
     for (; idx < steps.size(); ++idx) {
-      final UndoStep def = (UndoStep) steps.get(idx);
-      if (def.getNode() == step.getNode()) {
-        return def;
+      final UndoStep other = (UndoStep) steps.get(idx);
+      if (other.getNode() == step.getNode()) {
+        return other;
       }
     }
     return null;
@@ -217,11 +217,11 @@ public class UndoStack {
     // Walks down from the top so that removing by index never shifts unvisited entries, and stops
     // at the input step.
     for (int i = steps.size() - 1; i >= 0; --i) {
-      final UndoStep def = (UndoStep) steps.get(i);
-      if (def == step) {
+      final UndoStep other = (UndoStep) steps.get(i);
+      if (other == step) {
         break;
       }
-      if (def.getNode() == step.getNode()) {
+      if (other.getNode() == step.getNode()) {
         dirty = true;
         steps.remove(i);
       }
@@ -234,8 +234,8 @@ public class UndoStack {
   public void removeNode(final ObjectId node) {
     assert Assertions.check(node != null);
     for (int i = steps.size() - 1; i >= 0; --i) {
-      final UndoStep def = (UndoStep) steps.get(i);
-      if (def.getNode() == node) {
+      final UndoStep step = (UndoStep) steps.get(i);
+      if (step.getNode() == node) {
         dirty = true;
         steps.remove(i);
       }
