@@ -24,15 +24,15 @@ import unnamed.Serializer;
  * whether recovery succeeds or throws, so a failed recovery cannot be retried from it.
  */
 public abstract class AbstractDocumentRecovery {
-    private final File file;
+    private final File directory;
 
-    protected AbstractDocumentRecovery(final File file) {
-        this.file = file;
+    protected AbstractDocumentRecovery(final File directory) {
+        this.directory = directory;
     }
 
     public ModelObject recover() throws CouldNotRecoverDocumentException {
         try {
-            final UndoContext ctx = openSession(file);
+            final UndoContext ctx = openSession(directory);
             assert Assertions.check(ctx.isComplete());
 
             final ModelObject root = ctx.getRoot();
@@ -41,13 +41,13 @@ public abstract class AbstractDocumentRecovery {
             assert Assertions.check(registry != null);
             assert Assertions.check(registry.isBound());
 
-            // If there is no snapshot file, no steps are replayed. The root from the session is
+            // If there is no history file, no steps are replayed. The root from the session is
             // still detached, committed and finalized.
-            final File snapshotFile = UndoContext.resolveFile(file);
+            final File historyFile = UndoContext.resolveFile(directory);
             InputStream in = null;
-            if (snapshotFile.isFile()) {
+            if (historyFile.isFile()) {
                 try {
-                    in = new BufferedInputStream(new FileInputStream(snapshotFile));
+                    in = new BufferedInputStream(new FileInputStream(historyFile));
                 }
                 catch (final IOException e) {
                     throw new CouldNotRecoverDocumentException(e);
@@ -95,7 +95,7 @@ public abstract class AbstractDocumentRecovery {
             try {
                 // A failure to delete is ignored so it cannot replace the recovery result or its
                 // exception.
-                FileUtil.deleteDirectory(file);
+                FileUtil.deleteDirectory(directory);
             }
             catch (final CouldNotDeleteDirectoryException ignore) {
             }
