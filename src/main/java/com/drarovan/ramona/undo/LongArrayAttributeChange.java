@@ -12,9 +12,9 @@ import com.drarovan.base.io.StreamUtils;
  */
 public class LongArrayAttributeChange extends AttributeChange
 {
-    public LongArrayAttributeChange(String attr, long[] old, long[] value)
+    public LongArrayAttributeChange(String key, long[] oldValue, long[] value)
     {
-        super(attr, old, value);
+        super(key, oldValue, value);
     }
     
     public LongArrayAttributeChange(InputStream input, UndoSession handler) throws IOException

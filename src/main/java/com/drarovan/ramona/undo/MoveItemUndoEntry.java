@@ -9,8 +9,8 @@ import java.io.InputStream;
 public class MoveItemUndoEntry extends ReferenceChange {
 
 
-    public MoveItemUndoEntry(final String selector, final UndoValue obj, final PointerValue value) {
-        super(selector, obj, value);
+    public MoveItemUndoEntry(final String key, final UndoValue oldValue, final PointerValue value) {
+        super(key, oldValue, value);
     }
 
     public MoveItemUndoEntry(final InputStream is, final UndoContext ctx) throws IOException {
