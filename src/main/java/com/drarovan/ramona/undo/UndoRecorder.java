@@ -40,223 +40,223 @@ class UndoRecorder implements ModelListener {
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final BooleanAttribute attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final BooleanAttribute attr, final ModelObject owner,
                                             final boolean value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
         // Replay, disabled recording and loading still mark the context changed; only the undo
         // record is skipped.
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final IntAttribute attr, final ModelObject candidate, final int value) {
+    public void aboutToChangeAttributeValue(final IntAttribute attr, final ModelObject owner, final int value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final LongAttribute attr, final ModelObject candidate, final long value) {
+    public void aboutToChangeAttributeValue(final LongAttribute attr, final ModelObject owner, final long value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final DoubleAttribute attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final DoubleAttribute attr, final ModelObject owner,
                                             final double value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final FloatAttribute attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final FloatAttribute attr, final ModelObject owner,
                                             final float value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final StringProperty attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final StringProperty attr, final ModelObject owner,
                                             final String value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final ObjectAttribute attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final ObjectAttribute attr, final ModelObject owner,
                                             final ObjectValue value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final UndoActionAttribute attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final UndoActionAttribute attr, final ModelObject owner,
                                             final UndoAction value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final UuidAttribute attr, final ModelObject candidate, final UUID value) {
+    public void aboutToChangeAttributeValue(final UuidAttribute attr, final ModelObject owner, final UUID value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
 
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final ByteArrayAttribute attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final ByteArrayAttribute attr, final ModelObject owner,
                                             final byte[] value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
 
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final IntArrayAttribute attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final IntArrayAttribute attr, final ModelObject owner,
                                             final int[] value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
 
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final FloatArrayAttribute attr, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final FloatArrayAttribute attr, final ModelObject owner,
                                             final float[] value) {
         if (!attr.isRecorded()) {
             return;
         }
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
 
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(attr, candidate, value);
+            context.getRecorder().recordAttribute(attr, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToChangeAttributeValue(final StringArrayProperty property, final ModelObject candidate,
+    public void aboutToChangeAttributeValue(final StringArrayProperty property, final ModelObject owner,
                                             final String[] value) {
         if (!property.isRecorded()) {
             return;
         }
 
-        if (context.isSuppressed(candidate)) {
+        if (context.isSuppressed(owner)) {
             return;
         }
 
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            context.getRecorder().recordAttribute(property, candidate, value);
+            context.getRecorder().recordAttribute(property, owner, value);
         }
 
         context.markChanged();
     }
 
     @Override
-    public void aboutToInsertItem(final ToManyRelationship relation, final ModelObject candidate,
+    public void aboutToInsertItem(final ToManyRelationship relation, final ModelObject owner,
                                   final ModelObject target, final int index) {
         // For strong relations the inserted object is kept alive even when the relation is
         // unrecorded or recording is skipped.
         final boolean keepAlive = relation.getReferenceStrength() == ReferenceStrength.STRONG;
-        if (context.isSuppressed(relation, candidate)) {
+        if (context.isSuppressed(relation, owner)) {
             return;
         }
 
@@ -265,7 +265,7 @@ class UndoRecorder implements ModelListener {
                 // Flagged as referenced only for strong relations whose target is already in the
                 // context's referenced set.
                 final boolean referenced = keepAlive && context.referenced.contains(target);
-                context.getRecorder().recordInsert(relation, candidate, target, index, referenced);
+                context.getRecorder().recordInsert(relation, owner, target, index, referenced);
             }
             // Unlike attribute changes, an unrecorded relation does not mark the context changed.
             context.markChanged();
@@ -277,9 +277,9 @@ class UndoRecorder implements ModelListener {
     }
 
     @Override
-    public void aboutToRemoveItem(final ToManyRelationship relation, final ModelObject candidate,
+    public void aboutToRemoveItem(final ToManyRelationship relation, final ModelObject owner,
                                   final ModelObject target, final int index, final boolean prohibitDetach) {
-        if (context.isSuppressed(relation, candidate)) {
+        if (context.isSuppressed(relation, owner)) {
             return;
         }
 
@@ -294,7 +294,7 @@ class UndoRecorder implements ModelListener {
         }
 
         if (!context.replaying && !context.disabled && !context.getRegistry().isLoading()) {
-            dispatchRemove(relation, candidate, target, index, prohibitDetach);
+            dispatchRemove(relation, owner, target, index, prohibitDetach);
         }
 
         context.markChanged();
@@ -303,14 +303,14 @@ class UndoRecorder implements ModelListener {
     /**
      * Shared by single removal and remove-all, so both produce the same kind of record.
      */
-    private void dispatchRemove(final ToManyRelationship relation, final ModelObject candidate,
+    private void dispatchRemove(final ToManyRelationship relation, final ModelObject owner,
                                 final ModelObject target, final int index, final boolean prohibitDetach) {
-        context.getRecorder().recordRemove(relation, candidate, target, index, prohibitDetach);
+        context.getRecorder().recordRemove(relation, owner, target, index, prohibitDetach);
     }
 
     @Override
-    public void aboutToRemoveAllItems(final ToManyRelationship relation, final ModelObject candidate) {
-        if (context.isSuppressed(relation, candidate)) {
+    public void aboutToRemoveAllItems(final ToManyRelationship relation, final ModelObject owner) {
+        if (context.isSuppressed(relation, owner)) {
             return;
         }
 
@@ -319,7 +319,7 @@ class UndoRecorder implements ModelListener {
         final boolean prohibitDetach = relation.getReferenceStrength() == ReferenceStrength.STRONG;
         final boolean isLoading = context.getRegistry().isLoading();
         final boolean recorded = relation.isRecorded();
-        final List<ModelObject> items = relation.getItems(candidate);
+        final List<ModelObject> items = relation.getItems(owner);
         // walk backwards so the recorded indices stay valid while replaying the removals
         for (int idx = items.size() - 1; idx >= 0; idx--) {
             final ModelObject target = items.get(idx);
@@ -328,7 +328,7 @@ class UndoRecorder implements ModelListener {
             }
 
             if (!context.replaying && !context.disabled && recorded && !isLoading) {
-                dispatchRemove(relation, candidate, target, idx, prohibitDetach);
+                dispatchRemove(relation, owner, target, idx, prohibitDetach);
             }
         }
 
@@ -339,9 +339,9 @@ class UndoRecorder implements ModelListener {
     }
 
     @Override
-    public void aboutToChangeOneToOneRelationship(final ToOneRelationship relation, final ModelObject candidate,
+    public void aboutToChangeOneToOneRelationship(final ToOneRelationship relation, final ModelObject owner,
                                                   final ModelObject target, final boolean prohibitDetach) {
-        if (context.isSuppressed(relation, candidate)) {
+        if (context.isSuppressed(relation, owner)) {
             return;
         }
 
@@ -349,7 +349,7 @@ class UndoRecorder implements ModelListener {
         if (keepAlive) {
             // For strong relations the object currently referenced is held before it is replaced.
             // The new target is kept alive after recording.
-            final ModelObject referenced = (ModelObject) relation.checkOwnership(candidate);
+            final ModelObject referenced = (ModelObject) relation.checkOwnership(owner);
             if (referenced != null) {
                 context.holdReference(referenced, prohibitDetach);
             }
@@ -361,7 +361,7 @@ class UndoRecorder implements ModelListener {
                 // for a null target (clearing the reference). Otherwise it is the result of the
                 // set lookup.
                 final boolean referenced = !keepAlive || target == null? false : context.referenced.contains(target);
-                context.getRecorder().recordReference(relation, candidate, target, referenced, prohibitDetach);
+                context.getRecorder().recordReference(relation, owner, target, referenced, prohibitDetach);
             }
 
             context.markChanged();
