@@ -91,7 +91,7 @@ public final class ObjectTreeUtil
 	{
 		// The root is visited unconditionally. acceptReference and acceptChild only govern its
 		// descendants.
-		visitor.visit( (Node) root);
+		visitor.visit( root);
 		walkChildren( root, connectionFilter, visitor);
 	}
 	
@@ -119,7 +119,7 @@ public final class ObjectTreeUtil
 					assert Assertions.check( node.getParentRelationInfo().getTarget() == rel);
 					// A child is visited before acceptChild is asked. A rejected child is still
 					// visited, but its subtree is skipped.
-					visitor.visit( (Node) node);
+					visitor.visit( node);
 					if (visitor.acceptChild( node))
 					{
 						walkChildren( node, connectionFilter, visitor);
@@ -135,7 +135,7 @@ public final class ObjectTreeUtil
 		// The root is visited only if its class matches, but its children are walked either way.
 		if (filter.isAssignableFrom( root.getClass()))
 		{
-			visitor.visit( (Node) root);
+			visitor.visit( root);
 		}
 		walkChildrenOfType( root, filter, connectionFilter, visitor);
 	}
@@ -164,7 +164,7 @@ public final class ObjectTreeUtil
 					// solely on acceptChild, so subtrees of non-matching nodes are still searched.
 					if (filter.isAssignableFrom( node.getClass()))
 					{
-						visitor.visit( (Node) node);
+						visitor.visit( node);
 					}
 					if (visitor.acceptChild( node))
 					{
@@ -396,7 +396,7 @@ public final class ObjectTreeUtil
 
    public static ModelObject findChildToward( ModelObject part, ModelObject other)
    {
-		return findChildToward( part, other, (ModelObject) null);
+		return findChildToward( part, other, null);
 	}
 
    /** Test if the two objects are attached to the same document. */
