@@ -201,8 +201,8 @@ public final class ObjectTreeUtil
 		for (final Iterator it = parent.getAllRelations().iterator(); it.hasNext();)
 		{
 			final Connection con = (Connection) it.next();
-			final List updates = con.findAll( filter);
-			for (final Iterator itr = updates.iterator(); itr.hasNext();)
+			final List items = con.findAll( filter);
+			for (final Iterator itr = items.iterator(); itr.hasNext();)
 			{
 				final Node node = (Node) itr.next();
 				if (!visited.contains( node))
@@ -341,15 +341,15 @@ public final class ObjectTreeUtil
       assert Assertions.check( node != null);
       assert Assertions.check( target != null);
 
-      final Node guardChild = (Node) node.getAncestorOfType( target);
-      if (guardChild == null)
+      final Node ancestor = (Node) node.getAncestorOfType( target);
+      if (ancestor == null)
          return null;
       
       // Repeats the search from each found ancestor, so the outermost one is returned. Null means
       // none exists.
-      final Node guardChildGuard = findOuterAncestor( guardChild, target);
+      final Node outerAncestor = findOuterAncestor( ancestor, target);
       
-      return (guardChildGuard != null) ? guardChildGuard : guardChild;
+      return (outerAncestor != null) ? outerAncestor : ancestor;
    }
 
 
@@ -361,7 +361,7 @@ public final class ObjectTreeUtil
     *
     * @return NULL if there is no such ancestor.
     */
-   public static ModelObject findChildToward( ModelObject part, ModelObject other,
+   public static ModelObject findCommonAncestor( ModelObject part, ModelObject other,
 														   ModelObject stopAt)
    {
       assert Assertions.check( part != null);
@@ -394,9 +394,9 @@ public final class ObjectTreeUtil
       return result;
    }
 
-   public static ModelObject findChildToward( ModelObject part, ModelObject other)
+   public static ModelObject findCommonAncestor( ModelObject part, ModelObject other)
    {
-		return findChildToward( part, other, null);
+		return findCommonAncestor( part, other, null);
 	}
 
    /** Test if the two objects are attached to the same document. */
@@ -472,9 +472,9 @@ public final class ObjectTreeUtil
 		{
 			final Connection conn = (Connection) it.next();
          final List all = conn.getTarget().getValues( node, null);
-         for (Iterator tree = all.iterator(); tree.hasNext();)
+         for (Iterator itr = all.iterator(); itr.hasNext();)
          {
-            final ModelObject part = (ModelObject) tree.next();
+            final ModelObject part = (ModelObject) itr.next();
             if (!guard.contains( part))
                clearRecursive( part, guard);
          }

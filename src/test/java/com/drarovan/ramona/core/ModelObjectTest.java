@@ -97,8 +97,8 @@ public class ModelObjectTest {
         assertEquals(1, master.getFlushes());
         assertSame(master, ObjectTreeUtil.findByUuid(song, master.getUuid()));
         assertNull(ObjectTreeUtil.findByUuid(song, java.util.UUID.randomUUID()));
-        assertSame(song, ObjectTreeUtil.findChildToward((Track) song.getTracks().get(0), master));
-        assertNull(ObjectTreeUtil.findChildToward(master, new Track()));
+        assertSame(song, ObjectTreeUtil.findCommonAncestor((Track) song.getTracks().get(0), master));
+        assertNull(ObjectTreeUtil.findCommonAncestor(master, new Track()));
 
         final Song outer = new Song();
         final Song middle = TestModel.song(1);
