@@ -20,7 +20,7 @@ public abstract class Vertex extends GraphNode {
 
     @Override
     public ElementType getDescriptor() {
-        return getSerialContext();
+        return getElementType();
     }
 
     /** Makes this vertex feed the target. */

@@ -158,10 +158,10 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
     /**
      * Copies this object through its meta type, after preparing the given context.
      */
-    public ModelObject copyWith(final CopyIdentity identity, final CopyContext documentInfo) {
+    public ModelObject copyWith(final CopyIdentity identity, final CopyContext context) {
         // The context is prepared before the meta type copies through it.
-        documentInfo.prepare();
-        return (ModelObject)getMetaType().copy(this, identity, documentInfo);
+        context.prepare();
+        return (ModelObject)getMetaType().copy(this, identity, context);
     }
 
     /**
@@ -303,7 +303,7 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
     public String relativePath(final ModelObject descendant, final boolean validate) {
         assert Assertions.check(descendant != null);
         assert Assertions.check(descendant.isDescendantOf(this));
-        assert Assertions.check(isUnder(descendant));
+        assert Assertions.check(isAbove(descendant));
 
         // The validate flag is passed through to the path formatting.
         final String relPath = descendant.getPathFrom(this).format(validate);
@@ -319,7 +319,7 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         return relPath;
     }
 
-    public boolean isUnder(final ModelObject descendant) {
+    public boolean isAbove(final ModelObject descendant) {
         assert Assertions.check(descendant != null);
         assert Assertions.check(descendant.isDescendantOf(this));
         return descendant.isDescendantOf(this);
@@ -372,12 +372,12 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
      * Called on every object of a subtree that got inserted below the given container.
      * The container must not lie inside this object.
      */
-    protected void validateInsert(final ModelObject containerForChange, final ObjectReference link, final ModelObject insertedObject) {
+    protected void validateInsert(final ModelObject containerForChange, final ObjectReference link, final ModelObject relativeTarget) {
         assert Assertions.check(containerForChange != null);
         assert Assertions.check(!isDescendantOf(containerForChange));
         assert Assertions.check(containerForChange.isContainer());
         assert Assertions.check(link != null);
-        assert Assertions.check(insertedObject != null);
+        assert Assertions.check(relativeTarget != null);
     }
 
     /**
@@ -517,11 +517,11 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         return getMetaType().supports(type);
     }
 
-    public void writeTo(final FilePath file, final com.drarovan.base.serial.FileFormat identity, final WriteContext serialContext) throws IOException {
+    public void writeTo(final FilePath file, final com.drarovan.base.serial.FileFormat format, final WriteContext serialContext) throws IOException {
         assert Assertions.check(file != null);
-        assert Assertions.check(identity != null);
+        assert Assertions.check(format != null);
         assert Assertions.check(serialContext != null);
-        final com.drarovan.base.serial.DocumentWriter outputStore = identity.createWriter(file);
+        final com.drarovan.base.serial.DocumentWriter outputStore = format.createWriter(file);
         try {
             writeTo(outputStore, serialContext);
         } finally {
@@ -529,8 +529,8 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         }
     }
 
-    public void writeTo(final File file, final com.drarovan.base.serial.FileFormat identity, final WriteContext serialContext) throws IOException {
-        writeTo(FilePath.fromFile(file), identity, serialContext);
+    public void writeTo(final File file, final com.drarovan.base.serial.FileFormat format, final WriteContext serialContext) throws IOException {
+        writeTo(FilePath.fromFile(file), format, serialContext);
     }
 
     @Override
@@ -586,8 +586,8 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
     /**
      * Get object property by its named type.
      */
-    public ObjectPropertyValue getNamedObject(final String type) {
-        final AbstractProperty objectProp = getMetaType().getObjectProperty(type);
+    public ObjectPropertyValue getNamedObject(final String propertyName) {
+        final AbstractProperty objectProp = getMetaType().getObjectProperty(propertyName);
         // An unknown name yields null rather than an exception. The other named lookups below
         // behave the same way.
         if(objectProp == null)
@@ -611,8 +611,8 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
     /**
      * Get value property by its property type name.
      */
-    public PropertyValue getNamedValue(final String type) {
-        final ValueDescriptor valueProp = getMetaType().getValueProperty(type);
+    public PropertyValue getNamedValue(final String propertyName) {
+        final ValueDescriptor valueProp = getMetaType().getValueProperty(propertyName);
         if(valueProp == null)
             return null;
         return valueProp.getValue(this);
@@ -685,13 +685,13 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         return result;
     }
 
-    public final ElementType getSerialContext() {
+    public final ElementType getElementType() {
         return getMetaType().getElementType();
     }
 
     @Override
     public ValueType getDescriptor() {
-        return getSerialContext();
+        return getElementType();
     }
 
     @Override
