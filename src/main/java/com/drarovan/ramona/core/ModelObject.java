@@ -748,7 +748,7 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         // The assertion compares against the value the property still holds, so every notify
         // method must run before the new value is stored. Calling it afterwards makes the stored
         // value equal to the argument and trips this check.
-        assert Assertions.check(!EqualityUtil.areEqual(prop.get(relativeTarget), (value == true) ? Boolean.TRUE : Boolean.FALSE));
+        assert Assertions.check(!EqualityUtil.areEqual(prop.get(relativeTarget), Boolean.valueOf(value)));
         // Listeners on this object fire first, then the same call repeats on each ancestor with
         // the same relativeTarget. A change three levels down therefore reaches the listeners of
         // four objects. The map lock is held only while one level fires, not across the walk up.
@@ -1277,9 +1277,6 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
     @Override
     public boolean isValid() {
         try {
-            // lets the checked exception be caught although checkInvariants() does not declare it
-            if(false)
-                throw (InvariantFailedException)null;
             checkInvariants();
             return true;
         } catch(final InvariantFailedException e) {
