@@ -10,9 +10,9 @@ final class ChildIndexMapper extends IndexMapper
    }
    
    /**
-    * The lock depth serves as the child count, and map() delegates here.
+    * The object's lock depth; map() delegates here.
     */
-   public int childCount( ModelObject object)
+   public int lockDepthOf( ModelObject object)
    {
       return object.getLockDepth();
    }
@@ -20,6 +20,6 @@ final class ChildIndexMapper extends IndexMapper
    @Override
    public int map( Object object)
    {
-      return childCount( (ModelObject) object);
+      return lockDepthOf( (ModelObject) object);
    }
 }

@@ -161,7 +161,7 @@ final class StrongRefListener implements ModelListener
    } 
 
    @Override
-   public void signalFired( ValueProperty val, ModelObject parent, Object change_report)
+   public void signalFired( ValueProperty val, ModelObject parent, Object data)
    {
    }
    
