@@ -492,7 +492,7 @@ public final class TestModel {
         /** Without disconnect, the track may be inserted again in the same sync. */
         public void removeTrack(final int index, final boolean disconnect) {
             final Track track = (Track) tracks.get(index);
-            notifyReplace(TRACKS, this, track, index, disconnect);
+            notifyRemoveItem(TRACKS, this, track, index, disconnect);
             tracks.remove(index);
             track.setParent(null, null);
         }

@@ -113,7 +113,7 @@ final class ListenerList {
     }
 
     /** An item leaves the relation at the index. */
-    void fireReplaced(final ToManyRelationship prop, final ModelObject target, final ModelObject item, final int index,
+    void fireItemRemoved(final ToManyRelationship prop, final ModelObject target, final ModelObject item, final int index,
             final boolean shiftSiblings) {
         fire(l -> l.aboutToRemoveItem(prop, target, item, index, shiftSiblings));
     }

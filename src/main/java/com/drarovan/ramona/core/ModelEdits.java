@@ -24,7 +24,7 @@ public final class ModelEdits {
     public static void remove(final ModelObject owner, final ToManyRelationship relation, final int index) {
         final ModelObject item = (ModelObject) relation.getItems(owner).get(index);
         final boolean strong = relation.getReferenceStrength() == ReferenceStrength.STRONG;
-        owner.notifyReplace(relation, owner, item, index, strong);
+        owner.notifyRemoveItem(relation, owner, item, index, strong);
         relation.getItems(owner).remove(index);
         if (strong) {
             item.setParent(null, null);

@@ -999,7 +999,7 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
             parent.notifyInsert(prop, relativeTarget, inserted, index);
     }
 
-    protected void notifyReplace(final ToManyRelationship prop, final ModelObject relativeTarget, final ModelObject object, final int index, final boolean isForDisplay) {
+    protected void notifyRemoveItem(final ToManyRelationship prop, final ModelObject relativeTarget, final ModelObject object, final int index, final boolean isForDisplay) {
         assert Assertions.check(prop != null);
         assert Assertions.check(relativeTarget != null);
         assert Assertions.check((relativeTarget == this) || relativeTarget.isDescendantOf(this));
@@ -1017,12 +1017,12 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
             final ListenerList ol = (ListenerList)listeners.get(this);
             if(ol != null) {
                 assert Assertions.check(!ol.isEmpty());
-                ol.fireReplaced(prop, relativeTarget, object, index, isForDisplay);
+                ol.fireItemRemoved(prop, relativeTarget, object, index, isForDisplay);
             }
         }
         final ModelObject parent = getParent();
         if(parent != null)
-            parent.notifyReplace(prop, relativeTarget, object, index, isForDisplay);
+            parent.notifyRemoveItem(prop, relativeTarget, object, index, isForDisplay);
     }
 
     protected void notifyRemove(final ToManyRelationship prop, final ModelObject relativeTarget) {
