@@ -6,23 +6,42 @@ import com.drarovan.extension.callback.StringValueChangedCallback;
 import com.drarovan.extension.controller.api.BooleanValue;
 import com.drarovan.extension.controller.api.DirectParameterValueDisplayObserver;
 import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
+import com.drarovan.flt.document.core.iface.DisplaySettingsOwner;
+import com.drarovan.ramona.core.CoreDevice;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.ArrayUtils;
+import unnamed.Checks;
 import unnamed.Device;
 import unnamed.DeviceContentsEvent;
 import unnamed.DeviceParameter;
+import unnamed.Dispatcher;
 import unnamed.DisplayedValueEvent;
+import unnamed.ListListener;
+import unnamed.NameSetting;
+import unnamed.NameValue;
 import unnamed.NormalizedValueEvent;
+import unnamed.ObservableList;
+import unnamed.PluginParameter;
 import unnamed.PopupNotifications;
+import unnamed.PresetCategoryGroup;
+import unnamed.PresetCreatorGroup;
+import unnamed.PresetEntry;
 import unnamed.PresetFile;
+import unnamed.PresetResultList;
 import unnamed.PresetSearchSession;
+import unnamed.PropertyProxy;
+import unnamed.ProxyOwner;
 import unnamed.Reader;
+import unnamed.SampleResource;
 import unnamed.SelectedPresetEvent;
+import unnamed.SessionCapability;
 import unnamed.SettableObjectValue;
 import unnamed.ValueChangeEvent;
+import unnamed.ValueListener;
 
 /**
  * The device a controller script works on: its name, layers, sample, direct parameters and a
@@ -37,17 +56,17 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	/** The preset the target loaded last, whose category and creator the stored search state is. */
 	private PresetFile mSelectedPreset;
 
-	private final DeviceProxy$10 mSelectedPresetListener = new DeviceProxy$10(this);
-	private final DeviceProxy$11 mDeviceContentsListener = new DeviceProxy$11(this);
-	private final DeviceProxy$12 mDisplayedValueListener = new DeviceProxy$12(this);
-	private final DeviceProxy$13 mNormalizedValueListener = new DeviceProxy$13(this);
-	private final DeviceProxy$PluginBusCountListener mPluginBusCountListener =
-		new DeviceProxy$PluginBusCountListener(this);
-	private final DeviceProxy$SamplerResourceListener mSamplerResourceListener =
-		new DeviceProxy$SamplerResourceListener(this);
+	private final SelectedPresetListener mSelectedPresetListener = new SelectedPresetListener(this);
+	private final DeviceContentsListener mDeviceContentsListener = new DeviceContentsListener(this);
+	private final DisplayedValueListener mDisplayedValueListener = new DisplayedValueListener(this);
+	private final NormalizedValueListener mNormalizedValueListener = new NormalizedValueListener(this);
+	private final PluginBusCountListener mPluginBusCountListener =
+		new PluginBusCountListener(this);
+	private final SamplerResourceListener mSamplerResourceListener =
+		new SamplerResourceListener(this);
 
 	/** Used on the document thread only. */
-	private final List<DeviceProxy$DirectParamterDisplayedValueObserverInfo> mDirectParameterObservers = new ArrayList<>();
+	private final List<DirectParameterDisplayedValueObserverInfo> mDirectParameterObservers = new ArrayList<>();
 
 	public DeviceProxy(final ControlSurfaceObject pParent)
 	{
@@ -57,7 +76,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	@Override
 	public void addNameObserver(final StringValueChangedCallback pCallback)
 	{
-		addObserver(new DeviceProxy$3(this, this, pCallback));
+		addObserver(new NameProxy(this, this, pCallback));
 	}
 
 	@Override
@@ -76,15 +95,15 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	@Override
 	public void attachToSessionHost()
 	{
-		exec(new DeviceProxy$2(this));
+		exec(new AttachToSessionHostTask(this));
 	}
 
 	@Override
 	public DirectParameterValueDisplayObserver addDirectParameterValueDisplayObserver(
 		final DirectParameterDisplayedValueChangedCallback pCallback, final int pMaxChars)
 	{
-		final DeviceProxy$DirectParamterDisplayedValueObserverInfo observer =
-			new DeviceProxy$DirectParamterDisplayedValueObserverInfo(this, pCallback, pMaxChars);
+		final DirectParameterDisplayedValueObserverInfo observer =
+			new DirectParameterDisplayedValueObserverInfo(this, pCallback, pMaxChars);
 		exec(() -> mDirectParameterObservers.add(observer));
 		return observer;
 	}
@@ -92,43 +111,43 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	@Override
 	public void addPresetNamesObserver(final StringArrayValueChangedCallback pCallback)
 	{
-		addObserver(new DeviceProxy$4(this, this, pCallback));
+		addObserver(new PresetNamesProxy(this, this, pCallback));
 	}
 
 	@Override
 	public void addPresetCategoriesObserver(final StringArrayValueChangedCallback pCallback)
 	{
-		addObserver(new DeviceProxy$5(this, this, pCallback));
+		addObserver(new PresetCategoriesProxy(this, this, pCallback));
 	}
 
 	@Override
 	public void addPresetCreatorsObserver(final StringArrayValueChangedCallback pCallback)
 	{
-		addObserver(new DeviceProxy$6(this, this, pCallback));
+		addObserver(new PresetCreatorsProxy(this, this, pCallback));
 	}
 
 	@Override
 	public void setPresetCategory(final int pIndex)
 	{
-		exec(new DeviceProxy$8(this, pIndex));
+		exec(new SelectPresetCategoryTask(this, pIndex));
 	}
 
 	@Override
 	public void setPresetCreator(final int pIndex)
 	{
-		exec(new DeviceProxy$9(this, pIndex));
+		exec(new SelectPresetCreatorTask(this, pIndex));
 	}
 
 	@Override
 	public void loadPreset(final int pIndex)
 	{
-		exec(new DeviceProxy$7(this, pIndex));
+		exec(new LoadPresetTask(this, pIndex));
 	}
 
 	@Override
 	public void restorePresetSearch()
 	{
-		exec(new DeviceProxy$1(this));
+		exec(new RestorePresetSearchTask(this));
 	}
 
 	/** The observed parameters are looked up again on the new target. */
@@ -202,7 +221,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	/** Has every direct-parameter observer look its parameters up again. */
 	void deviceContentsChanged()
 	{
-		for (final DeviceProxy$DirectParamterDisplayedValueObserverInfo observer : mDirectParameterObservers)
+		for (final DirectParameterDisplayedValueObserverInfo observer : mDirectParameterObservers)
 		{
 			final String[] ids = observer.mObservedParameterIds;
 			if (ids != null)
@@ -215,7 +234,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	/** Sends the new text to the observers of the parameter, cut to each one's maximum length. */
 	void directectParameterDisplayedValueChanged(final DeviceParameter pParameter, final String pValue)
 	{
-		for (final DeviceProxy$DirectParamterDisplayedValueObserverInfo observer : mDirectParameterObservers)
+		for (final DirectParameterDisplayedValueObserverInfo observer : mDirectParameterObservers)
 		{
 			if (observer.mObservedParameterIds != null
 				&& Arrays.binarySearch(observer.mObservedParameterIds, pParameter.getId()) >= 0)
@@ -240,5 +259,756 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 				pCallback.valueChanged(pIds[i], pValues[i]);
 			}
 		});
+	}
+
+	static class RestorePresetSearchTask implements Runnable {
+
+		RestorePresetSearchTask(final DeviceProxy this$0) {
+			super();
+			this.this$0 = this$0;
+		}
+
+		@Override
+		public void run() {
+			// Needs both a target and a preset search session; without either, nothing happens.
+			if (this.this$0.getTarget() != null && this.this$0.mPresetSearchSession != null) {
+				this.this$0.updatePresetSearchSessionFromStoredState();
+				final PresetCreatorGroup localCreator = this.this$0.mPresetSearchSession.getCreator();
+				// Refresh after restoring the stored state so item 0 reflects it; an empty group gives
+				// a null item and no notification.
+				localCreator.refresh();
+				final PresetEntry localRootEntry = localCreator.getItem(0);
+				if (localRootEntry != null) {
+					this.this$0.showPresetNotification(localRootEntry.getName(), this.this$0.getPresetCreatorPrefix());
+				}
+			}
+		}
+
+		final DeviceProxy this$0;
+	}
+
+	static class AttachToSessionHostTask implements Runnable {
+
+		AttachToSessionHostTask(final DeviceProxy this$0) {
+			super();
+			this.this$0 = this$0;
+		}
+
+		@Override
+		public void run() {
+			// The target is attached to its session's host only when it has a SessionCapability;
+			// otherwise the task does nothing.
+			if (this.this$0.getTarget() != null) {
+				final Device localTarget = (Device)this.this$0.getTarget();
+				final SessionCapability localSessionCapability = (SessionCapability)localTarget
+						.<SessionCapability>getCapability(SessionCapability.class);
+				if (localSessionCapability != null) {
+					localSessionCapability.getService().getHost()
+							.attachDevice((CoreDevice)this.this$0.getTarget());
+				}
+			}
+		}
+
+		final DeviceProxy this$0;
+	}
+
+	/**
+	 * Publishes the display name of a DisplaySettingsOwner as a string.
+	 */
+	static class NameProxy extends PropertyProxy<DisplaySettingsOwner> {
+
+		NameProxy(final DeviceProxy this$0, final ProxyOwner owner, final StringValueChangedCallback callback) {
+			super(owner, callback);
+			this.this$0 = this$0;
+			this.mSourceListener = new DisplaySettingsListener(this);
+		}
+
+		/**
+		 * Keeps the settings so disconnectFrom can remove the listener from the same object; the
+		 * current name is sent at once.
+		 */
+		@Override
+		public void connectTo(final DisplaySettingsOwner source) {
+			this.mDisplaySettings = source.getDisplaySettings();
+			this.mDisplaySettings.addListener(this.mSourceListener);
+			this.sendName(this.mDisplaySettings.getNameValue());
+		}
+
+		@Override
+		public Class getObjectClass() {
+			return DisplaySettingsOwner.class;
+		}
+
+		/**
+		 * Receivers are sent an empty name after the listener is removed.
+		 */
+		@Override
+		public void disconnectFrom(final DisplaySettingsOwner source) {
+			this.mDisplaySettings.removeListener(this.mSourceListener);
+			this.mDisplaySettings = null;
+			this.sendName(null);
+		}
+
+		/**
+		 * A null name is sent as an empty string, never as null.
+		 */
+		final void sendName(final NameValue nameValue) {
+			if (nameValue != null) {
+				this.sendValue(nameValue.getText());
+			} else {
+				this.sendValue("");
+			}
+		}
+
+		/**
+		 * The callback is queued rather than called directly.
+		 */
+		private void sendValue(final String string) {
+			this.queueCallback(() -> ((StringValueChangedCallback)mCallback).valueChanged(string));
+		}
+
+		final DeviceProxy this$0;
+		NameSetting mDisplaySettings;
+		public Reader<ValueChangeEvent> mSourceListener;
+	}
+
+	static class DisplaySettingsListener implements Reader<ValueChangeEvent> {
+		DisplaySettingsListener(final NameProxy this$1) {
+			super();
+			this.this$1 = this$1;
+		}
+
+		/**
+		 * Re-sends the display name whenever the display settings report a value change.
+		 */
+		@Override
+		public void eventOccurred(final ValueChangeEvent changeEvent) {
+			this.this$1.sendName((NameValue)changeEvent.getValue());
+		}
+
+		final NameProxy this$1;
+	}
+
+	/**
+	 * Publishes the names of the preset search results as a string array.
+	 */
+	static class PresetNamesProxy extends PropertyProxy<Device> {
+
+		PresetNamesProxy(final DeviceProxy this$0, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
+			super(owner, callback);
+			this.mPresetsListener = new PresetResultsListener(this);
+			this.mPresetListener = new PresetFilterListener(this);
+			this.this$0 = this$0;
+		}
+
+		/**
+		 * Sends the current names first, then listens to the results, categories and creator.
+		 * mPresetSearchSession must be non-null here, because it is not checked.
+		 */
+		@Override
+		public void connectTo(final Device target) {
+			this.sendValue(target);
+			this.this$0.mPresetSearchSession.getResults().addListener(this.mPresetsListener);
+			this.this$0.mPresetSearchSession.getCategories().addListener(this.mPresetListener);
+			this.this$0.mPresetSearchSession.getCreator().addListener(this.mPresetListener);
+		}
+
+		@Override
+		public Class getObjectClass() {
+			return Device.class;
+		}
+
+		/**
+		 * Removes exactly the three listeners added in connectTo, then clears receivers with an empty
+		 * array.
+		 */
+		@Override
+		public void disconnectFrom(final Device target) {
+			this.this$0.mPresetSearchSession.getResults().removeListener(this.mPresetsListener);
+			this.this$0.mPresetSearchSession.getCategories().removeListener(this.mPresetListener);
+			this.this$0.mPresetSearchSession.getCreator().removeListener(this.mPresetListener);
+			final String[] emptyArray = new String[0];
+			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(emptyArray));
+		}
+
+		public void sendValue(final Device target) {
+			final PresetResultList results = this.this$0.mPresetSearchSession.getResults();
+			// The result count is narrowed to int before it sizes the array.
+			final int size = (int)results.size();
+			final String[] value = new String[size];
+			for (int i = 0; i < size; ++i) {
+				value[i] = ((PresetFile)results.getItem(i)).getName();
+			}
+			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(value));
+		}
+
+		// Coalesces several list changes into one update on the dispatcher
+		final void invalidatePresetNames() {
+			// Only one validation is queued at a time. The flag stays set until the queued run has
+			// finished, so invalidations in between are dropped.
+			if (!this.mHasInvalidatedPresetNames) {
+				this.mHasInvalidatedPresetNames = true;
+				Dispatcher.getInstance().invokeLater(() -> {
+					validatePresetNames();
+					this.mHasInvalidatedPresetNames = false;
+				});
+			}
+		}
+
+		private void validatePresetNames() {
+			final Device target = (Device)this.this$0.getTarget();
+			// With no target, the names are cleared instead of read from the session.
+			if (target != null) {
+				final PresetResultList results = this.this$0.mPresetSearchSession.getResults();
+				final int size = (int)results.size();
+				final String[] value = new String[size];
+				for (int i = 0; i < size; ++i) {
+					value[i] = ((PresetFile)results.getItem(i)).getName();
+				}
+				this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(value));
+			} else {
+				final String[] emptyArray = new String[0];
+				this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(emptyArray));
+			}
+		}
+
+		final DeviceProxy this$0;
+		private boolean mHasInvalidatedPresetNames;
+		public ListListener mPresetsListener;
+		public Reader<Object> mPresetListener;
+	}
+
+	/**
+	 * Every list notification, including attach and detach, just marks the preset names stale.
+	 * invalidatePresetNames folds these into one rebuild, so a burst of inserts or removals costs a
+	 * single update.
+	 */
+	static class PresetResultsListener extends ListListener {
+		PresetResultsListener(final PresetNamesProxy this$1) {
+			super();
+			this.this$1 = this$1;
+		}
+
+		@Override
+		public void addedAsListenerTo(final ObservableList observableList) {
+			this.this$1.invalidatePresetNames();
+		}
+
+		@Override
+		public void insertedItems(final ObservableList observableList, final int index, final int count) {
+			this.this$1.invalidatePresetNames();
+		}
+
+		@Override
+		public void aboutToRemoveAsListenerFrom(final ObservableList observableList) {
+			this.this$1.invalidatePresetNames();
+		}
+
+		@Override
+		public void changedItems(final ObservableList observableList, final int index, final int count) {
+			this.this$1.invalidatePresetNames();
+		}
+
+		@Override
+		public void aboutToRemoveItems(final ObservableList observableList, final int index, final int count) {
+			this.this$1.invalidatePresetNames();
+		}
+
+		@Override
+		protected void insertedItem(final ObservableList observableList, final Object item, final int index) {
+			this.this$1.invalidatePresetNames();
+		}
+
+		@Override
+		protected void aboutToRemoveItem(final ObservableList observableList, final Object item, final int index) {
+			this.this$1.invalidatePresetNames();
+		}
+
+		final PresetNamesProxy this$1;
+	}
+
+	/**
+	 * Any category or creator change marks the preset names stale.
+	 */
+	static class PresetFilterListener implements Reader<Object> {
+		PresetFilterListener(final PresetNamesProxy this$1) {
+			super();
+			this.this$1 = this$1;
+		}
+
+		@Override
+		public void eventOccurred(final Object value) {
+			this.this$1.invalidatePresetNames();
+		}
+
+		final PresetNamesProxy this$1;
+	}
+
+	/**
+	 * Publishes the preset category names with the default entry first.
+	 */
+	static class PresetCategoriesProxy extends PropertyProxy<Device> {
+
+		PresetCategoriesProxy(final DeviceProxy this$0, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
+			super(owner, callback);
+			this.mPresetCategoryListener = new PresetCategoryListener(this);
+			this.this$0 = this$0;
+		}
+
+		@Override
+		public void connectTo(final Device target) {
+			this.sendValue(target);
+			this.this$0.mPresetSearchSession.getCategories().addListener(this.mPresetCategoryListener);
+		}
+
+		@Override
+		public void disconnectFrom(final Device target) {
+			// Clears receivers with an empty array, so no default entry is sent after disconnect.
+			this.this$0.mPresetSearchSession.getCategories().removeListener(this.mPresetCategoryListener);
+			final String[] emptyArray = new String[0];
+			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(emptyArray));
+		}
+
+		public void sendValue(final Device target) {
+			final PresetCategoryGroup categories = this.this$0.mPresetSearchSession.getCategories();
+			final List<PresetEntry> items = categories.getItems();
+			final int size = items.size();
+			// Index 0 holds the default entry, so items shift up by one. For example, 3 categories
+			// give 4 names. This matches selection, where 0 clears and n selects item n-1.
+			final String[] value = new String[size + 1];
+			value[0] = categories.getDefault().getName();
+			for (int i = 0; i < size; ++i) {
+				value[i + 1] = ((PresetEntry)items.get(i)).getName();
+			}
+			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(value));
+		}
+
+		@Override
+		public Class getObjectClass() {
+			return Device.class;
+		}
+
+		final DeviceProxy this$0;
+		public Reader<Object> mPresetCategoryListener;
+	}
+
+	static class PresetCategoryListener implements Reader<Object> {
+		PresetCategoryListener(final PresetCategoriesProxy this$1) {
+			super();
+			this.this$1 = this$1;
+		}
+
+		/**
+		 * Any category change resends the full category list for the current target.
+		 */
+		@Override
+		public void eventOccurred(final Object value) {
+			this.this$1.sendValue((Device)this.this$1.this$0.getTarget());
+		}
+
+		final PresetCategoriesProxy this$1;
+	}
+
+	/**
+	 * Publishes the preset creator names with the default entry first.
+	 */
+	static class PresetCreatorsProxy extends PropertyProxy<Device> {
+
+		PresetCreatorsProxy(final DeviceProxy this$0, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
+			super(owner, callback);
+			this.mPresetCreatorListener = new PresetCreatorListener(this);
+			this.this$0 = this$0;
+		}
+
+		@Override
+		public void connectTo(final Device target) {
+			this.sendValue(target);
+			this.this$0.mPresetSearchSession.getCreator().addListener(this.mPresetCreatorListener);
+		}
+
+		public void sendValue(final Device target) {
+			final PresetCreatorGroup creator = this.this$0.mPresetSearchSession.getCreator();
+			final List<PresetEntry> items = creator.getItems();
+			final int size = items.size();
+			// Index 0 holds the default entry, so items shift up by one. For example, 2 creators give
+			// 3 names. This matches selection, where 0 clears and n selects item n-1.
+			final String[] value = new String[size + 1];
+			value[0] = creator.getDefault().getName();
+			for (int i = 0; i < size; ++i) {
+				value[i + 1] = ((PresetEntry)items.get(i)).getName();
+			}
+			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(value));
+		}
+
+		@Override
+		public void disconnectFrom(final Device target) {
+			// Clears receivers with an empty array, so no default entry is sent after disconnect.
+			this.this$0.mPresetSearchSession.getCreator().removeListener(this.mPresetCreatorListener);
+			final String[] emptyArray = new String[0];
+			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(emptyArray));
+		}
+
+		@Override
+		public Class getObjectClass() {
+			return Device.class;
+		}
+
+		final DeviceProxy this$0;
+		public Reader<Object> mPresetCreatorListener;
+	}
+
+	static class PresetCreatorListener implements Reader<Object> {
+		PresetCreatorListener(final PresetCreatorsProxy this$1) {
+			super();
+			this.this$1 = this$1;
+		}
+
+		@Override
+		public void eventOccurred(final Object value) {
+			// Any creator change resends the full creator list for the current target.
+			this.this$1.sendValue((Device)this.this$1.this$0.getTarget());
+		}
+
+		final PresetCreatorsProxy this$1;
+	}
+
+	static class LoadPresetTask implements Runnable {
+
+		LoadPresetTask(final DeviceProxy this$0, final int val$index) {
+			super();
+			this.this$0 = this$0;
+			this.val$index = val$index;
+		}
+
+		@Override
+		public void run() {
+			if (this.this$0.getTarget() != null && this.this$0.mPresetSearchSession != null) {
+				final PresetResultList results = this.this$0.mPresetSearchSession.getResults();
+				// The index is checked against the result list as it is when the task runs, not when
+				// the index was chosen; out-of-range indices are ignored.
+				if (this.val$index >= 0 && this.val$index < results.size()) {
+					final PresetFile file = (PresetFile)results.getItem(this.val$index);
+					assert Checks.isTrue(file != null);
+					if (file != null) {
+						((Device)this.this$0.getTarget()).loadPresetFile(file.getFile().getAbsolutePath());
+					}
+				}
+			}
+		}
+
+		final DeviceProxy this$0;
+		final int val$index;
+	}
+
+	static class SelectPresetCategoryTask implements Runnable {
+
+		SelectPresetCategoryTask(final DeviceProxy this$0, final int val$index) {
+			super();
+			this.this$0 = this$0;
+			this.val$index = val$index;
+		}
+
+		@Override
+		public void run() {
+			if (this.this$0.mPresetSearchSession != null) {
+				final PresetCategoryGroup categories = this.this$0.mPresetSearchSession.getCategories();
+				// index 0 stands for "no category selected"
+				if (this.val$index == 0) {
+					categories.clear();
+				} else if (this.val$index > 0 && categories.size() >= this.val$index) {
+					categories.select(categories.getItemAt(this.val$index - 1));
+				}
+			}
+		}
+
+		final DeviceProxy this$0;
+		final int val$index;
+	}
+
+	static class SelectPresetCreatorTask implements Runnable {
+
+		SelectPresetCreatorTask(final DeviceProxy this$0, final int val$index) {
+			super();
+			this.this$0 = this$0;
+			this.val$index = val$index;
+		}
+
+		@Override
+		public void run() {
+			if (this.this$0.mPresetSearchSession != null) {
+				final PresetCreatorGroup creator = this.this$0.mPresetSearchSession.getCreator();
+				// index 0 stands for "no creator selected"
+				if (this.val$index == 0) {
+					creator.clear();
+				} else if (this.val$index > 0 && creator.size() >= this.val$index) {
+					creator.select(creator.getItemAt(this.val$index - 1));
+				}
+			}
+		}
+
+		final DeviceProxy this$0;
+		final int val$index;
+	}
+
+	static class SelectedPresetListener implements Reader<SelectedPresetEvent> {
+
+		SelectedPresetListener(final DeviceProxy this$0) {
+			super();
+			this.this$0 = this$0;
+		}
+
+		/**
+		 * Any selected-preset change just refreshes the metadata; the event's contents are not read.
+		 */
+		@Override
+		public void eventOccurred(final SelectedPresetEvent changeEvent) {
+			this.this$0.updateSelectedPresetMetadata();
+		}
+
+		final DeviceProxy this$0;
+	}
+
+	static class DeviceContentsListener implements Reader<DeviceContentsEvent> {
+
+		DeviceContentsListener(final DeviceProxy this$0) {
+			super();
+			this.this$0 = this$0;
+		}
+
+		/**
+		 * Forwards every device contents change; the event itself is not read.
+		 */
+		@Override
+		public void eventOccurred(final DeviceContentsEvent changeEvent) {
+			this.this$0.deviceContentsChanged();
+		}
+
+		final DeviceProxy this$0;
+	}
+
+	static class DisplayedValueListener implements Reader<DisplayedValueEvent> {
+
+		DisplayedValueListener(final DeviceProxy this$0) {
+			super();
+			this.this$0 = this$0;
+		}
+
+		/**
+		 * Unpacks the parameter and its displayed text and hands both to the owning DeviceProxy.
+		 */
+		@Override
+		public void eventOccurred(final DisplayedValueEvent changeEvent) {
+			final DeviceParameter parameter = changeEvent.getParameter();
+			final String value = changeEvent.getDisplayedValue();
+			this.this$0.directectParameterDisplayedValueChanged(parameter, value);
+		}
+
+		final DeviceProxy this$0;
+	}
+
+	static class NormalizedValueListener implements Reader<NormalizedValueEvent> {
+
+		NormalizedValueListener(final DeviceProxy this$0) {
+			super();
+			this.this$0 = this$0;
+		}
+
+		/**
+		 * Unpacks the parameter and its normalized value and hands both to the owning DeviceProxy.
+		 */
+		@Override
+		public void eventOccurred(final NormalizedValueEvent changeEvent) {
+			final DeviceParameter parameter = changeEvent.getParameter();
+			final double value = changeEvent.getValue();
+			this.this$0.directParameterNormalizedValueChanged(parameter, value);
+		}
+
+		final DeviceProxy this$0;
+	}
+
+	/**
+	 * info for one registered direct parameter displayed value observer
+	 */
+	static class DirectParameterDisplayedValueObserverInfo implements DirectParameterValueDisplayObserver, ValueListener<ValueChangeEvent>
+	{
+		public DirectParameterDisplayedValueObserverInfo(final DeviceProxy this$0,
+			final DirectParameterDisplayedValueChangedCallback callback,
+			final int maxChars)
+		{
+			this.this$0 = this$0;
+			mCallback = callback;
+			mMaxChars = maxChars;
+		}
+
+		/**
+		 * called from external controller
+		 */
+		@Override
+		public void setObservedParameterIds(final String[] parameterIds)
+		{
+			// Must be called on the control surface thread; the actual work is handed to the document
+			// thread through exec.
+			assert Checks.isTrue(this$0.isControlSurfaceThread());
+
+			final String[] clonedParameterIds;
+			// Null or empty input becomes an empty array, so the document-thread step never receives
+			// null.
+			if (parameterIds != null && parameterIds.length > 0)
+			{
+				/*
+				 * the update runs asynchronously, so work on a sorted copy and
+				 * leave the caller's array untouched
+				 */
+				clonedParameterIds = parameterIds.clone();
+				Arrays.sort(clonedParameterIds);
+			}
+			else
+			{
+				clonedParameterIds = new String[0];
+			}
+
+			this$0.exec(() -> doSetObservedParameterIds(clonedParameterIds));
+		}
+
+		/**
+		 * Runs on the document thread and rewires listeners from scratch. Every previously observed
+		 * plugin parameter is detached first, so a parameter dropped from the new ids stops notifying
+		 * this object.
+		 */
+		private void doSetObservedParameterIds(final String[] newParameterIds)
+		{
+			assert Checks.isTrue(this$0.isDocumentThread());
+
+			assert Checks.isTrue(newParameterIds != null);
+			assert Checks.isTrue(ArrayUtils.isValid(newParameterIds));
+
+			if (mObservedPluginParameters != null)
+			{
+				for (final PluginParameter param : mObservedPluginParameters)
+					param.removeListener(this);
+				mObservedPluginParameters.clear();
+			}
+
+			assert Checks.isTrue(mObservedPluginParameters == null || mObservedPluginParameters.isEmpty());
+			// With no target, every id still gets an empty display value, so the array length always
+			// matches the ids.
+			final Device device = (Device) this$0.getTarget();
+
+			final String[] displayValues = new String[newParameterIds.length];
+			if (device != null)
+			{
+				for (int i = 0; i < newParameterIds.length; ++i)
+				{
+					final DeviceParameter parameter = device.getParameter(newParameterIds[i]);
+					assert Checks.isTrue(parameter != null);
+					// An unknown id gets an empty value, which keeps displayValues index-aligned with
+					// newParameterIds.
+					if (parameter != null)
+					{
+						// Only plugin parameters are listened to; other parameters still contribute
+						// their current display value.
+						if (parameter instanceof PluginParameter)
+						{
+							final PluginParameter pluginParam = (PluginParameter) parameter;
+
+							// Created lazily, with enough capacity for the case where every id is a
+							// plugin parameter.
+							if (mObservedPluginParameters == null)
+								mObservedPluginParameters = new ArrayList<>(newParameterIds.length);
+
+							assert Checks.isTrue(mObservedPluginParameters != null);
+							mObservedPluginParameters.add(pluginParam);
+							pluginParam.addListener(this);
+						}
+
+						final String displayValue = parameter.getDisplayValue();
+						displayValues[i] = displayValue;
+					}
+					else
+					{
+						displayValues[i] = "";
+					}
+				}
+			}
+			else
+			{
+				for (int i = 0; i < newParameterIds.length; ++i)
+					displayValues[i] = "";
+			}
+
+			// Initial values go out in the same sorted order as the ids they belong to.
+			this$0.queueNotifyDirectParameterInitialDisplayedValues(mCallback, newParameterIds, displayValues);
+
+			// Replaced only after the listeners have been rewired, on the document thread.
+			mObservedParameterIds = newParameterIds;
+		}
+
+		/**
+		 * called when an observed plugin parameter changes
+		 */
+		public void eventOccurred(final ValueChangeEvent changeEvent)
+		{
+			// changes of single parameters are not forwarded from here
+		}
+
+		/** if null, no parameters are being observed */
+		String[] mObservedParameterIds;
+		final DirectParameterDisplayedValueChangedCallback mCallback;
+		final int mMaxChars;
+
+		/**
+		 * this should not be accessed except in the document thread
+		 */
+		private List<PluginParameter> mObservedPluginParameters;
+
+		final DeviceProxy this$0;
+	}
+
+	static class PluginBusCountListener implements ValueListener<ValueChangeEvent>
+	{
+		PluginBusCountListener(final DeviceProxy this$0)
+		{
+			this.this$0 = this$0;
+		}
+
+		@Override
+		public void eventOccurred(final ValueChangeEvent changeEvent)
+		{
+			// More than one active plugin bus counts as having layers; 0 or 1 gives false.
+			final int numActivePluginBusses = ((Integer) changeEvent.getValue()).intValue();
+			this.this$0.mHasLayersValue.addValue(numActivePluginBusses > 1);
+		}
+
+		final DeviceProxy this$0;
+	}
+
+	static class SamplerResourceListener implements ValueListener<ValueChangeEvent>
+	{
+		SamplerResourceListener(final DeviceProxy this$0)
+		{
+			this.this$0 = this$0;
+		}
+
+		@Override
+		public void eventOccurred(final ValueChangeEvent changeEvent)
+		{
+			final SampleResource sampleResource = (SampleResource) changeEvent.getValue();
+			final String newName;
+			// A missing sample resource gives an empty name, never null.
+			if (sampleResource != null)
+			{
+				newName = sampleResource.getName();
+			}
+			else
+			{
+				newName = "";
+			}
+			// Skips setValue when the name is unchanged, for example when a resource is replaced by
+			// one with the same name.
+			if (!this.this$0.mSampleName.getValue().equals(newName))
+				this.this$0.mSampleName.setValue(newName);
+		}
+
+		final DeviceProxy this$0;
 	}
 }
