@@ -263,53 +263,53 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 
 	static class RestorePresetSearchTask implements Runnable {
 
-		RestorePresetSearchTask(final DeviceProxy this$0) {
+		RestorePresetSearchTask(final DeviceProxy deviceProxy) {
 			super();
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		@Override
 		public void run() {
 			// Needs both a target and a preset search session; without either, nothing happens.
-			if (this.this$0.getTarget() != null && this.this$0.mPresetSearchSession != null) {
-				this.this$0.updatePresetSearchSessionFromStoredState();
-				final PresetCreatorGroup localCreator = this.this$0.mPresetSearchSession.getCreator();
+			if (this.mDeviceProxy.getTarget() != null && this.mDeviceProxy.mPresetSearchSession != null) {
+				this.mDeviceProxy.updatePresetSearchSessionFromStoredState();
+				final PresetCreatorGroup localCreator = this.mDeviceProxy.mPresetSearchSession.getCreator();
 				// Refresh after restoring the stored state so item 0 reflects it; an empty group gives
 				// a null item and no notification.
 				localCreator.refresh();
 				final PresetEntry localRootEntry = localCreator.getItem(0);
 				if (localRootEntry != null) {
-					this.this$0.showPresetNotification(localRootEntry.getName(), this.this$0.getPresetCreatorPrefix());
+					this.mDeviceProxy.showPresetNotification(localRootEntry.getName(), this.mDeviceProxy.getPresetCreatorPrefix());
 				}
 			}
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 
 	static class AttachToSessionHostTask implements Runnable {
 
-		AttachToSessionHostTask(final DeviceProxy this$0) {
+		AttachToSessionHostTask(final DeviceProxy deviceProxy) {
 			super();
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		@Override
 		public void run() {
 			// The target is attached to its session's host only when it has a SessionCapability;
 			// otherwise the task does nothing.
-			if (this.this$0.getTarget() != null) {
-				final Device localTarget = (Device)this.this$0.getTarget();
+			if (this.mDeviceProxy.getTarget() != null) {
+				final Device localTarget = (Device)this.mDeviceProxy.getTarget();
 				final SessionCapability localSessionCapability = (SessionCapability)localTarget
 						.<SessionCapability>getCapability(SessionCapability.class);
 				if (localSessionCapability != null) {
 					localSessionCapability.getService().getHost()
-							.attachDevice((CoreDevice)this.this$0.getTarget());
+							.attachDevice((CoreDevice)this.mDeviceProxy.getTarget());
 				}
 			}
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 
 	/**
@@ -317,9 +317,9 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	 */
 	static class NameProxy extends PropertyProxy<DisplaySettingsOwner> {
 
-		NameProxy(final DeviceProxy this$0, final ProxyOwner owner, final StringValueChangedCallback callback) {
+		NameProxy(final DeviceProxy deviceProxy, final ProxyOwner owner, final StringValueChangedCallback callback) {
 			super(owner, callback);
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 			this.mSourceListener = new DisplaySettingsListener(this);
 		}
 
@@ -367,15 +367,15 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			this.queueCallback(() -> ((StringValueChangedCallback)mCallback).valueChanged(string));
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 		NameSetting mDisplaySettings;
 		public Reader<ValueChangeEvent> mSourceListener;
 	}
 
 	static class DisplaySettingsListener implements Reader<ValueChangeEvent> {
-		DisplaySettingsListener(final NameProxy this$1) {
+		DisplaySettingsListener(final NameProxy nameProxy) {
 			super();
-			this.this$1 = this$1;
+			this.mNameProxy = nameProxy;
 		}
 
 		/**
@@ -383,10 +383,10 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		@Override
 		public void eventOccurred(final ValueChangeEvent changeEvent) {
-			this.this$1.sendName((NameValue)changeEvent.getValue());
+			this.mNameProxy.sendName((NameValue)changeEvent.getValue());
 		}
 
-		final NameProxy this$1;
+		final NameProxy mNameProxy;
 	}
 
 	/**
@@ -394,11 +394,11 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	 */
 	static class PresetNamesProxy extends PropertyProxy<Device> {
 
-		PresetNamesProxy(final DeviceProxy this$0, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
+		PresetNamesProxy(final DeviceProxy deviceProxy, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
 			super(owner, callback);
 			this.mPresetsListener = new PresetResultsListener(this);
 			this.mPresetListener = new PresetFilterListener(this);
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		/**
@@ -408,9 +408,9 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		@Override
 		public void connectTo(final Device target) {
 			this.sendValue(target);
-			this.this$0.mPresetSearchSession.getResults().addListener(this.mPresetsListener);
-			this.this$0.mPresetSearchSession.getCategories().addListener(this.mPresetListener);
-			this.this$0.mPresetSearchSession.getCreator().addListener(this.mPresetListener);
+			this.mDeviceProxy.mPresetSearchSession.getResults().addListener(this.mPresetsListener);
+			this.mDeviceProxy.mPresetSearchSession.getCategories().addListener(this.mPresetListener);
+			this.mDeviceProxy.mPresetSearchSession.getCreator().addListener(this.mPresetListener);
 		}
 
 		@Override
@@ -424,15 +424,15 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		@Override
 		public void disconnectFrom(final Device target) {
-			this.this$0.mPresetSearchSession.getResults().removeListener(this.mPresetsListener);
-			this.this$0.mPresetSearchSession.getCategories().removeListener(this.mPresetListener);
-			this.this$0.mPresetSearchSession.getCreator().removeListener(this.mPresetListener);
+			this.mDeviceProxy.mPresetSearchSession.getResults().removeListener(this.mPresetsListener);
+			this.mDeviceProxy.mPresetSearchSession.getCategories().removeListener(this.mPresetListener);
+			this.mDeviceProxy.mPresetSearchSession.getCreator().removeListener(this.mPresetListener);
 			final String[] emptyArray = new String[0];
 			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(emptyArray));
 		}
 
 		public void sendValue(final Device target) {
-			final PresetResultList results = this.this$0.mPresetSearchSession.getResults();
+			final PresetResultList results = this.mDeviceProxy.mPresetSearchSession.getResults();
 			// The result count is narrowed to int before it sizes the array.
 			final int size = (int)results.size();
 			final String[] value = new String[size];
@@ -456,10 +456,10 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		}
 
 		private void validatePresetNames() {
-			final Device target = (Device)this.this$0.getTarget();
+			final Device target = (Device)this.mDeviceProxy.getTarget();
 			// With no target, the names are cleared instead of read from the session.
 			if (target != null) {
-				final PresetResultList results = this.this$0.mPresetSearchSession.getResults();
+				final PresetResultList results = this.mDeviceProxy.mPresetSearchSession.getResults();
 				final int size = (int)results.size();
 				final String[] value = new String[size];
 				for (int i = 0; i < size; ++i) {
@@ -472,7 +472,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			}
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 		private boolean mHasInvalidatedPresetNames;
 		public ListListener mPresetsListener;
 		public Reader<Object> mPresetListener;
@@ -484,64 +484,64 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	 * single update.
 	 */
 	static class PresetResultsListener extends ListListener {
-		PresetResultsListener(final PresetNamesProxy this$1) {
+		PresetResultsListener(final PresetNamesProxy presetNamesProxy) {
 			super();
-			this.this$1 = this$1;
+			this.mPresetNamesProxy = presetNamesProxy;
 		}
 
 		@Override
 		public void addedAsListenerTo(final ObservableList observableList) {
-			this.this$1.invalidatePresetNames();
+			this.mPresetNamesProxy.invalidatePresetNames();
 		}
 
 		@Override
 		public void insertedItems(final ObservableList observableList, final int index, final int count) {
-			this.this$1.invalidatePresetNames();
+			this.mPresetNamesProxy.invalidatePresetNames();
 		}
 
 		@Override
 		public void aboutToRemoveAsListenerFrom(final ObservableList observableList) {
-			this.this$1.invalidatePresetNames();
+			this.mPresetNamesProxy.invalidatePresetNames();
 		}
 
 		@Override
 		public void changedItems(final ObservableList observableList, final int index, final int count) {
-			this.this$1.invalidatePresetNames();
+			this.mPresetNamesProxy.invalidatePresetNames();
 		}
 
 		@Override
 		public void aboutToRemoveItems(final ObservableList observableList, final int index, final int count) {
-			this.this$1.invalidatePresetNames();
+			this.mPresetNamesProxy.invalidatePresetNames();
 		}
 
 		@Override
 		protected void insertedItem(final ObservableList observableList, final Object item, final int index) {
-			this.this$1.invalidatePresetNames();
+			this.mPresetNamesProxy.invalidatePresetNames();
 		}
 
 		@Override
 		protected void aboutToRemoveItem(final ObservableList observableList, final Object item, final int index) {
-			this.this$1.invalidatePresetNames();
+			this.mPresetNamesProxy.invalidatePresetNames();
 		}
 
-		final PresetNamesProxy this$1;
+		final PresetNamesProxy mPresetNamesProxy;
 	}
 
 	/**
 	 * Any category or creator change marks the preset names stale.
 	 */
 	static class PresetFilterListener implements Reader<Object> {
-		PresetFilterListener(final PresetNamesProxy this$1) {
+		PresetFilterListener(final PresetNamesProxy presetNamesProxy) {
 			super();
-			this.this$1 = this$1;
+			this.mPresetNamesProxy = presetNamesProxy;
 		}
 
 		@Override
 		public void eventOccurred(final Object value) {
-			this.this$1.invalidatePresetNames();
+			this.mPresetNamesProxy.invalidatePresetNames();
 		}
 
-		final PresetNamesProxy this$1;
+		final PresetNamesProxy mPresetNamesProxy;
 	}
 
 	/**
@@ -549,28 +549,28 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	 */
 	static class PresetCategoriesProxy extends PropertyProxy<Device> {
 
-		PresetCategoriesProxy(final DeviceProxy this$0, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
+		PresetCategoriesProxy(final DeviceProxy deviceProxy, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
 			super(owner, callback);
 			this.mPresetCategoryListener = new PresetCategoryListener(this);
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		@Override
 		public void connectTo(final Device target) {
 			this.sendValue(target);
-			this.this$0.mPresetSearchSession.getCategories().addListener(this.mPresetCategoryListener);
+			this.mDeviceProxy.mPresetSearchSession.getCategories().addListener(this.mPresetCategoryListener);
 		}
 
 		@Override
 		public void disconnectFrom(final Device target) {
 			// Clears receivers with an empty array, so no default entry is sent after disconnect.
-			this.this$0.mPresetSearchSession.getCategories().removeListener(this.mPresetCategoryListener);
+			this.mDeviceProxy.mPresetSearchSession.getCategories().removeListener(this.mPresetCategoryListener);
 			final String[] emptyArray = new String[0];
 			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(emptyArray));
 		}
 
 		public void sendValue(final Device target) {
-			final PresetCategoryGroup categories = this.this$0.mPresetSearchSession.getCategories();
+			final PresetCategoryGroup categories = this.mDeviceProxy.mPresetSearchSession.getCategories();
 			final List<PresetEntry> items = categories.getItems();
 			final int size = items.size();
 			// Index 0 holds the default entry, so items shift up by one. For example, 3 categories
@@ -588,14 +588,14 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			return Device.class;
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 		public Reader<Object> mPresetCategoryListener;
 	}
 
 	static class PresetCategoryListener implements Reader<Object> {
-		PresetCategoryListener(final PresetCategoriesProxy this$1) {
+		PresetCategoryListener(final PresetCategoriesProxy presetCategoriesProxy) {
 			super();
-			this.this$1 = this$1;
+			this.mPresetCategoriesProxy = presetCategoriesProxy;
 		}
 
 		/**
@@ -603,10 +603,10 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		@Override
 		public void eventOccurred(final Object value) {
-			this.this$1.sendValue((Device)this.this$1.this$0.getTarget());
+			this.mPresetCategoriesProxy.sendValue((Device)this.mPresetCategoriesProxy.mDeviceProxy.getTarget());
 		}
 
-		final PresetCategoriesProxy this$1;
+		final PresetCategoriesProxy mPresetCategoriesProxy;
 	}
 
 	/**
@@ -614,20 +614,20 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	 */
 	static class PresetCreatorsProxy extends PropertyProxy<Device> {
 
-		PresetCreatorsProxy(final DeviceProxy this$0, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
+		PresetCreatorsProxy(final DeviceProxy deviceProxy, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
 			super(owner, callback);
 			this.mPresetCreatorListener = new PresetCreatorListener(this);
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		@Override
 		public void connectTo(final Device target) {
 			this.sendValue(target);
-			this.this$0.mPresetSearchSession.getCreator().addListener(this.mPresetCreatorListener);
+			this.mDeviceProxy.mPresetSearchSession.getCreator().addListener(this.mPresetCreatorListener);
 		}
 
 		public void sendValue(final Device target) {
-			final PresetCreatorGroup creator = this.this$0.mPresetSearchSession.getCreator();
+			final PresetCreatorGroup creator = this.mDeviceProxy.mPresetSearchSession.getCreator();
 			final List<PresetEntry> items = creator.getItems();
 			final int size = items.size();
 			// Index 0 holds the default entry, so items shift up by one. For example, 2 creators give
@@ -643,7 +643,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		@Override
 		public void disconnectFrom(final Device target) {
 			// Clears receivers with an empty array, so no default entry is sent after disconnect.
-			this.this$0.mPresetSearchSession.getCreator().removeListener(this.mPresetCreatorListener);
+			this.mDeviceProxy.mPresetSearchSession.getCreator().removeListener(this.mPresetCreatorListener);
 			final String[] emptyArray = new String[0];
 			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(emptyArray));
 		}
@@ -653,108 +653,108 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			return Device.class;
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 		public Reader<Object> mPresetCreatorListener;
 	}
 
 	static class PresetCreatorListener implements Reader<Object> {
-		PresetCreatorListener(final PresetCreatorsProxy this$1) {
+		PresetCreatorListener(final PresetCreatorsProxy presetCreatorsProxy) {
 			super();
-			this.this$1 = this$1;
+			this.mPresetCreatorsProxy = presetCreatorsProxy;
 		}
 
 		@Override
 		public void eventOccurred(final Object value) {
 			// Any creator change resends the full creator list for the current target.
-			this.this$1.sendValue((Device)this.this$1.this$0.getTarget());
+			this.mPresetCreatorsProxy.sendValue((Device)this.mPresetCreatorsProxy.mDeviceProxy.getTarget());
 		}
 
-		final PresetCreatorsProxy this$1;
+		final PresetCreatorsProxy mPresetCreatorsProxy;
 	}
 
 	static class LoadPresetTask implements Runnable {
 
-		LoadPresetTask(final DeviceProxy this$0, final int val$index) {
+		LoadPresetTask(final DeviceProxy deviceProxy, final int index) {
 			super();
-			this.this$0 = this$0;
-			this.val$index = val$index;
+			this.mDeviceProxy = deviceProxy;
+			this.mIndex = index;
 		}
 
 		@Override
 		public void run() {
-			if (this.this$0.getTarget() != null && this.this$0.mPresetSearchSession != null) {
-				final PresetResultList results = this.this$0.mPresetSearchSession.getResults();
+			if (this.mDeviceProxy.getTarget() != null && this.mDeviceProxy.mPresetSearchSession != null) {
+				final PresetResultList results = this.mDeviceProxy.mPresetSearchSession.getResults();
 				// The index is checked against the result list as it is when the task runs, not when
 				// the index was chosen; out-of-range indices are ignored.
-				if (this.val$index >= 0 && this.val$index < results.size()) {
-					final PresetFile file = (PresetFile)results.getItem(this.val$index);
+				if (this.mIndex >= 0 && this.mIndex < results.size()) {
+					final PresetFile file = (PresetFile)results.getItem(this.mIndex);
 					assert Checks.isTrue(file != null);
 					if (file != null) {
-						((Device)this.this$0.getTarget()).loadPresetFile(file.getFile().getAbsolutePath());
+						((Device)this.mDeviceProxy.getTarget()).loadPresetFile(file.getFile().getAbsolutePath());
 					}
 				}
 			}
 		}
 
-		final DeviceProxy this$0;
-		final int val$index;
+		final DeviceProxy mDeviceProxy;
+		final int mIndex;
 	}
 
 	static class SelectPresetCategoryTask implements Runnable {
 
-		SelectPresetCategoryTask(final DeviceProxy this$0, final int val$index) {
+		SelectPresetCategoryTask(final DeviceProxy deviceProxy, final int index) {
 			super();
-			this.this$0 = this$0;
-			this.val$index = val$index;
+			this.mDeviceProxy = deviceProxy;
+			this.mIndex = index;
 		}
 
 		@Override
 		public void run() {
-			if (this.this$0.mPresetSearchSession != null) {
-				final PresetCategoryGroup categories = this.this$0.mPresetSearchSession.getCategories();
+			if (this.mDeviceProxy.mPresetSearchSession != null) {
+				final PresetCategoryGroup categories = this.mDeviceProxy.mPresetSearchSession.getCategories();
 				// index 0 stands for "no category selected"
-				if (this.val$index == 0) {
+				if (this.mIndex == 0) {
 					categories.clear();
-				} else if (this.val$index > 0 && categories.size() >= this.val$index) {
-					categories.select(categories.getItemAt(this.val$index - 1));
+				} else if (this.mIndex > 0 && categories.size() >= this.mIndex) {
+					categories.select(categories.getItemAt(this.mIndex - 1));
 				}
 			}
 		}
 
-		final DeviceProxy this$0;
-		final int val$index;
+		final DeviceProxy mDeviceProxy;
+		final int mIndex;
 	}
 
 	static class SelectPresetCreatorTask implements Runnable {
 
-		SelectPresetCreatorTask(final DeviceProxy this$0, final int val$index) {
+		SelectPresetCreatorTask(final DeviceProxy deviceProxy, final int index) {
 			super();
-			this.this$0 = this$0;
-			this.val$index = val$index;
+			this.mDeviceProxy = deviceProxy;
+			this.mIndex = index;
 		}
 
 		@Override
 		public void run() {
-			if (this.this$0.mPresetSearchSession != null) {
-				final PresetCreatorGroup creator = this.this$0.mPresetSearchSession.getCreator();
+			if (this.mDeviceProxy.mPresetSearchSession != null) {
+				final PresetCreatorGroup creator = this.mDeviceProxy.mPresetSearchSession.getCreator();
 				// index 0 stands for "no creator selected"
-				if (this.val$index == 0) {
+				if (this.mIndex == 0) {
 					creator.clear();
-				} else if (this.val$index > 0 && creator.size() >= this.val$index) {
-					creator.select(creator.getItemAt(this.val$index - 1));
+				} else if (this.mIndex > 0 && creator.size() >= this.mIndex) {
+					creator.select(creator.getItemAt(this.mIndex - 1));
 				}
 			}
 		}
 
-		final DeviceProxy this$0;
-		final int val$index;
+		final DeviceProxy mDeviceProxy;
+		final int mIndex;
 	}
 
 	static class SelectedPresetListener implements Reader<SelectedPresetEvent> {
 
-		SelectedPresetListener(final DeviceProxy this$0) {
+		SelectedPresetListener(final DeviceProxy deviceProxy) {
 			super();
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		/**
@@ -762,17 +762,17 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		@Override
 		public void eventOccurred(final SelectedPresetEvent changeEvent) {
-			this.this$0.updateSelectedPresetMetadata();
+			this.mDeviceProxy.updateSelectedPresetMetadata();
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 
 	static class DeviceContentsListener implements Reader<DeviceContentsEvent> {
 
-		DeviceContentsListener(final DeviceProxy this$0) {
+		DeviceContentsListener(final DeviceProxy deviceProxy) {
 			super();
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		/**
@@ -780,17 +780,17 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		@Override
 		public void eventOccurred(final DeviceContentsEvent changeEvent) {
-			this.this$0.deviceContentsChanged();
+			this.mDeviceProxy.deviceContentsChanged();
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 
 	static class DisplayedValueListener implements Reader<DisplayedValueEvent> {
 
-		DisplayedValueListener(final DeviceProxy this$0) {
+		DisplayedValueListener(final DeviceProxy deviceProxy) {
 			super();
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		/**
@@ -800,17 +800,17 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		public void eventOccurred(final DisplayedValueEvent changeEvent) {
 			final DeviceParameter parameter = changeEvent.getParameter();
 			final String value = changeEvent.getDisplayedValue();
-			this.this$0.directectParameterDisplayedValueChanged(parameter, value);
+			this.mDeviceProxy.directectParameterDisplayedValueChanged(parameter, value);
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 
 	static class NormalizedValueListener implements Reader<NormalizedValueEvent> {
 
-		NormalizedValueListener(final DeviceProxy this$0) {
+		NormalizedValueListener(final DeviceProxy deviceProxy) {
 			super();
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		/**
@@ -820,10 +820,10 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		public void eventOccurred(final NormalizedValueEvent changeEvent) {
 			final DeviceParameter parameter = changeEvent.getParameter();
 			final double value = changeEvent.getValue();
-			this.this$0.directParameterNormalizedValueChanged(parameter, value);
+			this.mDeviceProxy.directParameterNormalizedValueChanged(parameter, value);
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 
 	/**
@@ -831,11 +831,11 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	 */
 	static class DirectParameterDisplayedValueObserverInfo implements DirectParameterValueDisplayObserver, ValueListener<ValueChangeEvent>
 	{
-		public DirectParameterDisplayedValueObserverInfo(final DeviceProxy this$0,
+		public DirectParameterDisplayedValueObserverInfo(final DeviceProxy deviceProxy,
 			final DirectParameterDisplayedValueChangedCallback callback,
 			final int maxChars)
 		{
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 			mCallback = callback;
 			mMaxChars = maxChars;
 		}
@@ -848,7 +848,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		{
 			// Must be called on the control surface thread; the actual work is handed to the document
 			// thread through exec.
-			assert Checks.isTrue(this$0.isControlSurfaceThread());
+			assert Checks.isTrue(mDeviceProxy.isControlSurfaceThread());
 
 			final String[] clonedParameterIds;
 			// Null or empty input becomes an empty array, so the document-thread step never receives
@@ -867,7 +867,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 				clonedParameterIds = new String[0];
 			}
 
-			this$0.exec(() -> doSetObservedParameterIds(clonedParameterIds));
+			mDeviceProxy.exec(() -> doSetObservedParameterIds(clonedParameterIds));
 		}
 
 		/**
@@ -877,7 +877,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		private void doSetObservedParameterIds(final String[] newParameterIds)
 		{
-			assert Checks.isTrue(this$0.isDocumentThread());
+			assert Checks.isTrue(mDeviceProxy.isDocumentThread());
 
 			assert Checks.isTrue(newParameterIds != null);
 			assert Checks.isTrue(ArrayUtils.isValid(newParameterIds));
@@ -892,7 +892,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			assert Checks.isTrue(mObservedPluginParameters == null || mObservedPluginParameters.isEmpty());
 			// With no target, every id still gets an empty display value, so the array length always
 			// matches the ids.
-			final Device device = (Device) this$0.getTarget();
+			final Device device = (Device) mDeviceProxy.getTarget();
 
 			final String[] displayValues = new String[newParameterIds.length];
 			if (device != null)
@@ -937,7 +937,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			}
 
 			// Initial values go out in the same sorted order as the ids they belong to.
-			this$0.queueNotifyDirectParameterInitialDisplayedValues(mCallback, newParameterIds, displayValues);
+			mDeviceProxy.queueNotifyDirectParameterInitialDisplayedValues(mCallback, newParameterIds, displayValues);
 
 			// Replaced only after the listeners have been rewired, on the document thread.
 			mObservedParameterIds = newParameterIds;
@@ -961,14 +961,14 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		private List<PluginParameter> mObservedPluginParameters;
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 
 	static class PluginBusCountListener implements ValueListener<ValueChangeEvent>
 	{
-		PluginBusCountListener(final DeviceProxy this$0)
+		PluginBusCountListener(final DeviceProxy deviceProxy)
 		{
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		@Override
@@ -976,17 +976,17 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		{
 			// More than one active plugin bus counts as having layers; 0 or 1 gives false.
 			final int numActivePluginBusses = ((Integer) changeEvent.getValue()).intValue();
-			this.this$0.mHasLayersValue.addValue(numActivePluginBusses > 1);
+			this.mDeviceProxy.mHasLayersValue.addValue(numActivePluginBusses > 1);
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 
 	static class SamplerResourceListener implements ValueListener<ValueChangeEvent>
 	{
-		SamplerResourceListener(final DeviceProxy this$0)
+		SamplerResourceListener(final DeviceProxy deviceProxy)
 		{
-			this.this$0 = this$0;
+			this.mDeviceProxy = deviceProxy;
 		}
 
 		@Override
@@ -1005,10 +1005,10 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			}
 			// Skips setValue when the name is unchanged, for example when a resource is replaced by
 			// one with the same name.
-			if (!this.this$0.mSampleName.getValue().equals(newName))
-				this.this$0.mSampleName.setValue(newName);
+			if (!this.mDeviceProxy.mSampleName.getValue().equals(newName))
+				this.mDeviceProxy.mSampleName.setValue(newName);
 		}
 
-		final DeviceProxy this$0;
+		final DeviceProxy mDeviceProxy;
 	}
 }
