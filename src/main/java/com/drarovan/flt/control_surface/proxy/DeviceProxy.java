@@ -7,7 +7,6 @@ import com.drarovan.extension.controller.api.BooleanValue;
 import com.drarovan.extension.controller.api.DirectParameterValueDisplayObserver;
 import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 import com.drarovan.flt.document.core.iface.DisplaySettingsOwner;
-import com.drarovan.ramona.core.CoreDevice;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -299,12 +298,12 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			// The target is attached to its session's host only when it has a SessionCapability;
 			// otherwise the task does nothing.
 			if (this.mDeviceProxy.getTarget() != null) {
-				final Device localTarget = (Device)this.mDeviceProxy.getTarget();
-				final SessionCapability localSessionCapability = (SessionCapability)localTarget
+				final Device localTarget = this.mDeviceProxy.getTarget();
+				final SessionCapability localSessionCapability = localTarget
 						.<SessionCapability>getCapability(SessionCapability.class);
 				if (localSessionCapability != null) {
 					localSessionCapability.getService().getHost()
-							.attachDevice((CoreDevice)this.mDeviceProxy.getTarget());
+							.attachDevice(this.mDeviceProxy.getTarget());
 				}
 			}
 		}
@@ -433,8 +432,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 
 		public void sendValue(final Device target) {
 			final PresetResultList results = this.mDeviceProxy.mPresetSearchSession.getResults();
-			// The result count is narrowed to int before it sizes the array.
-			final int size = (int)results.size();
+			final int size = results.size();
 			final String[] value = new String[size];
 			for (int i = 0; i < size; ++i) {
 				value[i] = ((PresetFile)results.getItem(i)).getName();
@@ -456,11 +454,11 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		}
 
 		private void validatePresetNames() {
-			final Device target = (Device)this.mDeviceProxy.getTarget();
+			final Device target = this.mDeviceProxy.getTarget();
 			// With no target, the names are cleared instead of read from the session.
 			if (target != null) {
 				final PresetResultList results = this.mDeviceProxy.mPresetSearchSession.getResults();
-				final int size = (int)results.size();
+				final int size = results.size();
 				final String[] value = new String[size];
 				for (int i = 0; i < size; ++i) {
 					value[i] = ((PresetFile)results.getItem(i)).getName();
@@ -578,7 +576,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			final String[] value = new String[size + 1];
 			value[0] = categories.getDefault().getName();
 			for (int i = 0; i < size; ++i) {
-				value[i + 1] = ((PresetEntry)items.get(i)).getName();
+				value[i + 1] = items.get(i).getName();
 			}
 			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(value));
 		}
@@ -603,7 +601,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		@Override
 		public void eventOccurred(final Object value) {
-			this.mPresetCategoriesProxy.sendValue((Device)this.mPresetCategoriesProxy.mDeviceProxy.getTarget());
+			this.mPresetCategoriesProxy.sendValue(this.mPresetCategoriesProxy.mDeviceProxy.getTarget());
 		}
 
 		final PresetCategoriesProxy mPresetCategoriesProxy;
@@ -635,7 +633,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			final String[] value = new String[size + 1];
 			value[0] = creator.getDefault().getName();
 			for (int i = 0; i < size; ++i) {
-				value[i + 1] = ((PresetEntry)items.get(i)).getName();
+				value[i + 1] = items.get(i).getName();
 			}
 			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(value));
 		}
@@ -666,7 +664,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		@Override
 		public void eventOccurred(final Object value) {
 			// Any creator change resends the full creator list for the current target.
-			this.mPresetCreatorsProxy.sendValue((Device)this.mPresetCreatorsProxy.mDeviceProxy.getTarget());
+			this.mPresetCreatorsProxy.sendValue(this.mPresetCreatorsProxy.mDeviceProxy.getTarget());
 		}
 
 		final PresetCreatorsProxy mPresetCreatorsProxy;
@@ -690,7 +688,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 					final PresetFile file = (PresetFile)results.getItem(this.mIndex);
 					assert Checks.isTrue(file != null);
 					if (file != null) {
-						((Device)this.mDeviceProxy.getTarget()).loadPresetFile(file.getFile().getAbsolutePath());
+						this.mDeviceProxy.getTarget().loadPresetFile(file.getFile().getAbsolutePath());
 					}
 				}
 			}
@@ -892,7 +890,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			assert Checks.isTrue(mObservedPluginParameters == null || mObservedPluginParameters.isEmpty());
 			// With no target, every id still gets an empty display value, so the array length always
 			// matches the ids.
-			final Device device = (Device) mDeviceProxy.getTarget();
+			final Device device = mDeviceProxy.getTarget();
 
 			final String[] displayValues = new String[newParameterIds.length];
 			if (device != null)
@@ -921,8 +919,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 							pluginParam.addListener(this);
 						}
 
-						final String displayValue = parameter.getDisplayValue();
-						displayValues[i] = displayValue;
+						displayValues[i] = parameter.getDisplayValue();
 					}
 					else
 					{
