@@ -182,7 +182,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		pDevice.removeReader(NormalizedValueEvent.class, mNormalizedValueListener);
 		pDevice.getActivePluginBusCount().removeListener(mPluginBusCountListener);
 		pDevice.getSampleResource().removeListener(mSamplerResourceListener);
-		mHasLayersValue.addValue(false);
+		mHasLayersValue.setBoolValue(false);
 		mSampleName.setValue("");
 		mSelectedPreset = null;
 		mPresetSearchSession = null;
@@ -231,7 +231,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 	}
 
 	/** Sends the new text to the observers of the parameter, cut to each one's maximum length. */
-	void directectParameterDisplayedValueChanged(final DeviceParameter pParameter, final String pValue)
+	void directParameterDisplayedValueChanged(final DeviceParameter pParameter, final String pValue)
 	{
 		for (final DirectParameterDisplayedValueObserverInfo observer : mDirectParameterObservers)
 		{
@@ -272,13 +272,13 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			// Needs both a target and a preset search session; without either, nothing happens.
 			if (this.mDeviceProxy.getTarget() != null && this.mDeviceProxy.mPresetSearchSession != null) {
 				this.mDeviceProxy.updatePresetSearchSessionFromStoredState();
-				final PresetCreatorGroup localCreator = this.mDeviceProxy.mPresetSearchSession.getCreator();
+				final PresetCreatorGroup creator = this.mDeviceProxy.mPresetSearchSession.getCreator();
 				// Refresh after restoring the stored state so item 0 reflects it; an empty group gives
 				// a null item and no notification.
-				localCreator.refresh();
-				final PresetEntry localRootEntry = localCreator.getItem(0);
-				if (localRootEntry != null) {
-					this.mDeviceProxy.showPresetNotification(localRootEntry.getName(), this.mDeviceProxy.getPresetCreatorPrefix());
+				creator.refresh();
+				final PresetEntry rootEntry = creator.getItem(0);
+				if (rootEntry != null) {
+					this.mDeviceProxy.showPresetNotification(rootEntry.getName(), this.mDeviceProxy.getPresetCreatorPrefix());
 				}
 			}
 		}
@@ -298,11 +298,11 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 			// The target is attached to its session's host only when it has a SessionCapability;
 			// otherwise the task does nothing.
 			if (this.mDeviceProxy.getTarget() != null) {
-				final Device localTarget = this.mDeviceProxy.getTarget();
-				final SessionCapability localSessionCapability = localTarget
+				final Device target = this.mDeviceProxy.getTarget();
+				final SessionCapability sessionCapability = target
 						.<SessionCapability>getCapability(SessionCapability.class);
-				if (localSessionCapability != null) {
-					localSessionCapability.getService().getHost()
+				if (sessionCapability != null) {
+					sessionCapability.getService().getHost()
 							.attachDevice(this.mDeviceProxy.getTarget());
 				}
 			}
@@ -395,8 +395,8 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 
 		PresetNamesProxy(final DeviceProxy deviceProxy, final ProxyOwner owner, final StringArrayValueChangedCallback callback) {
 			super(owner, callback);
-			this.mPresetsListener = new PresetResultsListener(this);
-			this.mPresetListener = new PresetFilterListener(this);
+			this.mPresetResultsListener = new PresetResultsListener(this);
+			this.mPresetFilterListener = new PresetFilterListener(this);
 			this.mDeviceProxy = deviceProxy;
 		}
 
@@ -407,9 +407,9 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		@Override
 		public void connectTo(final Device target) {
 			this.sendValue(target);
-			this.mDeviceProxy.mPresetSearchSession.getResults().addListener(this.mPresetsListener);
-			this.mDeviceProxy.mPresetSearchSession.getCategories().addListener(this.mPresetListener);
-			this.mDeviceProxy.mPresetSearchSession.getCreator().addListener(this.mPresetListener);
+			this.mDeviceProxy.mPresetSearchSession.getResults().addListener(this.mPresetResultsListener);
+			this.mDeviceProxy.mPresetSearchSession.getCategories().addListener(this.mPresetFilterListener);
+			this.mDeviceProxy.mPresetSearchSession.getCreator().addListener(this.mPresetFilterListener);
 		}
 
 		@Override
@@ -423,9 +423,9 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		 */
 		@Override
 		public void disconnectFrom(final Device target) {
-			this.mDeviceProxy.mPresetSearchSession.getResults().removeListener(this.mPresetsListener);
-			this.mDeviceProxy.mPresetSearchSession.getCategories().removeListener(this.mPresetListener);
-			this.mDeviceProxy.mPresetSearchSession.getCreator().removeListener(this.mPresetListener);
+			this.mDeviceProxy.mPresetSearchSession.getResults().removeListener(this.mPresetResultsListener);
+			this.mDeviceProxy.mPresetSearchSession.getCategories().removeListener(this.mPresetFilterListener);
+			this.mDeviceProxy.mPresetSearchSession.getCreator().removeListener(this.mPresetFilterListener);
 			final String[] emptyArray = new String[0];
 			this.queueCallback(() -> ((StringArrayValueChangedCallback)mCallback).valueChanged(emptyArray));
 		}
@@ -472,8 +472,8 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 
 		final DeviceProxy mDeviceProxy;
 		private boolean mHasInvalidatedPresetNames;
-		public ListListener mPresetsListener;
-		public Reader<Object> mPresetListener;
+		public ListListener mPresetResultsListener;
+		public Reader<Object> mPresetFilterListener;
 	}
 
 	/**
@@ -798,7 +798,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		public void eventOccurred(final DisplayedValueEvent changeEvent) {
 			final DeviceParameter parameter = changeEvent.getParameter();
 			final String value = changeEvent.getDisplayedValue();
-			this.mDeviceProxy.directectParameterDisplayedValueChanged(parameter, value);
+			this.mDeviceProxy.directParameterDisplayedValueChanged(parameter, value);
 		}
 
 		final DeviceProxy mDeviceProxy;
@@ -973,7 +973,7 @@ public class DeviceProxy extends ControlSurfaceObject<Device> implements com.dra
 		{
 			// More than one active plugin bus counts as having layers; 0 or 1 gives false.
 			final int numActivePluginBusses = ((Integer) changeEvent.getValue()).intValue();
-			this.mDeviceProxy.mHasLayersValue.addValue(numActivePluginBusses > 1);
+			this.mDeviceProxy.mHasLayersValue.setBoolValue(numActivePluginBusses > 1);
 		}
 
 		final DeviceProxy mDeviceProxy;

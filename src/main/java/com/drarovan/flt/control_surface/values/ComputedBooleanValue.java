@@ -39,8 +39,4 @@ public class ComputedBooleanValue implements BooleanValue {
             }
         }
     }
-
-    public void addValue(final boolean value) {
-        setBoolValue(value);
-    }
 }
