@@ -12,7 +12,7 @@ public abstract class CoreModule2 {
     private final List<Atom> atoms = new ArrayList<>();
     private final List<CoreModule2> dependencies = new ArrayList<>();
     /** Set when the module is added to a container. */
-    det container;
+    ModuleContainer container;
 
     protected CoreModule2(String name) {
         this.name = name;
@@ -41,7 +41,7 @@ public abstract class CoreModule2 {
     }
 
     /** The container that holds this module. */
-    protected det ViF() {
+    protected ModuleContainer getContainer() {
         return container;
     }
 

@@ -236,17 +236,17 @@ public class FloatCommonAtoms extends CoreModule2 {
     * core setup is done before initialize declares its dependency on "float_core". The order is:
     * construct (which registers the atoms), add to the container, then run the passes.
     */
-   public static void install(det container) {
+   public static void install(ModuleContainer container) {
     // This null check runs only with assertions enabled. Without them, a null container throws
     // NullPointerException on the lookup in the next statement.
     assert checkCodeGenFlag(container != null);
 
     // This string must stay equal to the one passed to super and to registry. Otherwise the lookup
     // misses an existing module and a second one is built.
-    if (container.zoa("float_common_atoms") == null) {
+    if (container.getModule("float_common_atoms") == null) {
       FloatCore.install(container);
       FloatCommonAtoms atoms = new FloatCommonAtoms();
-      container.Nt(atoms);
+      container.addModule(atoms);
       // The three passes run only after the module has been added to the container.
       atoms.initialize();
     }
@@ -669,7 +669,7 @@ public class FloatCommonAtoms extends CoreModule2 {
   private void initialize() {
     // Declared before any atom pass runs. install has already called FloatCore.install for this
     // container at this point.
-    dependOn(ViF().zoa("float_core"));
+    dependOn(getContainer().getModule("float_core"));
 
     // First pass, Nt, run on every phased atom before any tve call.
     fcT.Nt();

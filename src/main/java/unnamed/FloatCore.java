@@ -38,9 +38,9 @@ public class FloatCore extends CoreModule2 {
     }
 
     /** Adds the module to the container unless it already holds one. */
-    public static void install(det container) {
-        if (container.zoa("float_core") == null) {
-            container.Nt(new FloatCore());
+    public static void install(ModuleContainer container) {
+        if (container.getModule("float_core") == null) {
+            container.addModule(new FloatCore());
         }
     }
 

@@ -9,7 +9,7 @@ public final class Main {
     }
 
     public static void main(String[] args) {
-        final det container = new det();
+        final ModuleContainer container = new ModuleContainer();
         FloatCommonAtoms.install(container);
         System.out.println("modules: " + String.join(", ", container.modules.keySet()));
         NashornEngineProvider.register();

@@ -11,12 +11,12 @@ public class FloatCommonAtomsTest {
 
     @Test
     public void installCommonAtomsIntoAContainer() {
-        det container = new det();
+        ModuleContainer container = new ModuleContainer();
         FloatCommonAtoms.install(container);
-        CoreModule2 atoms = container.zoa("float_common_atoms");
+        CoreModule2 atoms = container.getModule("float_common_atoms");
         FloatCommonAtoms.install(container);
 
-        assertSame(atoms, container.zoa("float_common_atoms"));
+        assertSame(atoms, container.getModule("float_common_atoms"));
         assertEquals(Arrays.asList("float_core", "float_common_atoms"),
                 Arrays.asList(container.modules.keySet().toArray()));
         PhasedAtom[] phased = {FloatCommonAtoms.getFcT(), FloatCommonAtoms.getQOc(), FloatCommonAtoms.getYa()};

@@ -6,16 +6,16 @@ import java.util.Map;
 /**
  * Container of modules, each found by its name; modules keep the order in which they were added.
  */
-public class det {
+public class ModuleContainer {
     final Map<String, CoreModule2> modules = new LinkedHashMap<>();
 
     /** The module of that name, or null. */
-    public CoreModule2 zoa(String name) {
+    public CoreModule2 getModule(String name) {
         return modules.get(name);
     }
 
     /** Adds a module. */
-    public void Nt(CoreModule2 module) {
+    public void addModule(CoreModule2 module) {
         modules.put(module.getName(), module);
         module.container = this;
     }
