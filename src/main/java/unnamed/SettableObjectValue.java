@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A value whose listeners hear every value set, changed or not, as an {@link Lk}.
+ * A value whose listeners hear every value set, changed or not, as an {@link ValueSetEvent}.
  */
 public class SettableObjectValue implements Observable {
     private final List<Reader> listeners = new ArrayList<>();
@@ -24,7 +24,7 @@ public class SettableObjectValue implements Observable {
     public void setValue(final Object value) {
         this.value = value;
         for (final Reader listener : new ArrayList<>(listeners)) {
-            listener.eventOccurred(new Lk(value));
+            listener.eventOccurred(new ValueSetEvent(value));
         }
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Tells of a value that was set. {@link ValueChangeEvent} and {@link Lk} are the same event under
- * other names; values send the narrowest, {@link Lk}.
+ * Tells of a value that was set. {@link ValueChangeEvent} and {@link ValueSetEvent} are the same event under
+ * other names; values send the narrowest, {@link ValueSetEvent}.
  */
 public class ValueEvent {
     private final Object value;

@@ -4,13 +4,13 @@ import java.util.List;
 
 /**
  * A search session's results with a cursor on the current one, the first at the start. Its
- * listeners hear each new current result as an {@link Lk}.
+ * listeners hear each new current result as an {@link ValueSetEvent}.
  */
 public class ne {
-    private final List<jR> results;
+    private final List<BrowserResultsItem> results;
     private final SettableObjectValue current = new SettableObjectValue();
 
-    public ne(final List<jR> results) {
+    public ne(final List<BrowserResultsItem> results) {
         this.results = results;
         if (!results.isEmpty()) {
             current.setValue(results.get(0));
@@ -18,15 +18,15 @@ public class ne {
     }
 
     /** The current result, or null when there is none. */
-    public jR xwg() {
-        return (jR) current.getValue();
+    public BrowserResultsItem xwg() {
+        return (BrowserResultsItem) current.getValue();
     }
 
     public int getSize() {
         return results.size();
     }
 
-    public int indexOf(final jR result) {
+    public int indexOf(final BrowserResultsItem result) {
         return results.indexOf(result);
     }
 
@@ -60,11 +60,11 @@ public class ne {
         }
     }
 
-    public void zoa(final lxr listener) {
+    public void zoa(final CurrentItemListener listener) {
         current.addListener(listener);
     }
 
-    public void Ogz(final lxr listener) {
+    public void Ogz(final CurrentItemListener listener) {
         current.removeListener(listener);
     }
 }

@@ -2,7 +2,7 @@ package com.drarovan.flt.control_surface.proxy;
 
 import com.drarovan.extension.controller.api.BrowserResultsItemBank;
 
-import unnamed.jR;
+import unnamed.BrowserResultsItem;
 import unnamed.ne;
 
 /** A window of mSize results of its column's search session, starting at mScrollPosition. */
@@ -19,7 +19,7 @@ public class BrowserResultsItemBankProxy implements BrowserResultsItemBank
 	}
 
 	/** Scrolls as little as brings the item into the window. */
-	public void scrollToItem(final jR pItem)
+	public void scrollToItem(final BrowserResultsItem pItem)
 	{
 		final ne session = mColumn.getTarget();
 		final int index = session == null ? -1 : session.indexOf(pItem);

@@ -1,9 +1,9 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.jR;
+import unnamed.BrowserResultsItem;
 
 /** Points at a result of a search session in its column. */
-public class BrowserResultsItemProxy extends ControlSurfaceObject<jR>
+public class BrowserResultsItemProxy extends ControlSurfaceObject<BrowserResultsItem>
 {
 	public BrowserResultsItemProxy(final ControlSurfaceObject pColumn)
 	{

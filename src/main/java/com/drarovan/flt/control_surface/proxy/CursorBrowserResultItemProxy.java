@@ -10,10 +10,10 @@ import gnu.trove.map.TIntObjectMap;
 import gnu.trove.map.hash.TIntObjectHashMap;
 import gnu.trove.procedure.TObjectProcedure;
 
-import unnamed.Lk;
+import unnamed.BrowserResultsItem;
+import unnamed.CurrentItemListener;
+import unnamed.ValueSetEvent;
 import unnamed.cPl;
-import unnamed.jR;
-import unnamed.lxr;
 import unnamed.ne;
 
 /**
@@ -26,14 +26,14 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
     * Retargets this proxy whenever the connected session reports a new result item. It is
     * registered in connectToSearchSession and removed in disconnectFromSearchSession.
     */
-   private lxr mCursorResultListener = new lxr()
+   private CurrentItemListener mCursorResultListener = new CurrentItemListener()
    {
       @Override
       public void eventOccurred( final Object pNewValue )
       {
-         final Lk event = (Lk)pNewValue;
+         final ValueSetEvent event = (ValueSetEvent)pNewValue;
 
-         final jR resultItem = (jR)event.xdi();
+         final BrowserResultsItem resultItem = (BrowserResultsItem)event.getNewValue();
          setTarget(resultItem);
       }
    };
@@ -181,7 +181,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
       // The listener is registered before the current item is read, so a change arriving in
       // between is not lost.
       mSession.zoa( mCursorResultListener );
-      final jR currentResultsItem = pSession.xwg();
+      final BrowserResultsItem currentResultsItem = pSession.xwg();
       if ( currentResultsItem != null)
       {
          setTarget(currentResultsItem);
@@ -207,7 +207,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    }
 
    @Override
-   protected void connectToTarget(final jR pObservable)
+   protected void connectToTarget(final BrowserResultsItem pObservable)
    {
       super.connectToTarget(pObservable);
       mCanSelectNext.setBoolValue( mSession.indexOf( pObservable ) < mSession.getSize() - 1 );
@@ -228,7 +228,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
 
    @Override
    protected void disconnectFromTarget(
-      final jR pCurrentTarget )
+      final BrowserResultsItem pCurrentTarget )
    {
       mCanSelectNext.setBoolValue( false );
       mCanSelectPrevious.setBoolValue( false );

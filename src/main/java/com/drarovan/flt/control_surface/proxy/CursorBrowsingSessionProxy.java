@@ -5,10 +5,10 @@ import com.drarovan.extension.controller.api.BooleanValue;
 import com.drarovan.extension.controller.api.CursorBrowsingSession;
 import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 
-import unnamed.Lk;
+import unnamed.BrowsingSession;
+import unnamed.CurrentItemListener;
+import unnamed.ValueSetEvent;
 import unnamed.cPl;
-import unnamed.iL;
-import unnamed.lxr;
 import unnamed.ne;
 
 /**
@@ -20,14 +20,14 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
    /**
     * Retargets this proxy to the search session carried by each event from the browsing session.
     */
-   private lxr mCurrentSearchSessionListener = new lxr()
+   private CurrentItemListener mCurrentSearchSessionListener = new CurrentItemListener()
    {
       @Override
       public void eventOccurred( final Object pNewValue )
       {
-         final Lk event = (Lk)pNewValue;
+         final ValueSetEvent event = (ValueSetEvent)pNewValue;
 
-         final ne searchSession = (ne)event.xdi();
+         final ne searchSession = (ne)event.getNewValue();
          setTarget(searchSession);
       }
    };
@@ -35,7 +35,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
    private final ComputedBooleanValue mCanSelectPrevious;
    private final ComputedBooleanValue mCanSelectNext = new ComputedBooleanValue( this, false);
 
-   iL mBrowsingSession;
+   BrowsingSession mBrowsingSession;
 
    protected CursorBrowsingSessionProxy(final ControlSurfaceObject pParent,
       final BrowserProxy pBrowserProxy, final int pNumColumns, final int pNumResults )
@@ -69,11 +69,11 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
                   {
                      return;
                   }
-                  final int currentSessionIndex = mBrowsingSession.FlR();
+                  final int currentSessionIndex = mBrowsingSession.getCurrentIndex();
                   // At index 0 nothing happens, so stepping back never wraps to the end.
                   if (currentSessionIndex > 0)
                   {
-                     mBrowsingSession.Nt( currentSessionIndex - 1 );
+                     mBrowsingSession.selectSearchSession( currentSessionIndex - 1 );
                   }
                }
             });
@@ -92,12 +92,12 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
                   {
                      return;
                   }
-                  final int currentSessionIndex = mBrowsingSession.FlR();
-                  // Moves only if a later index exists. If HTa() returns 3, index 2 is the last
+                  final int currentSessionIndex = mBrowsingSession.getCurrentIndex();
+                  // Moves only if a later index exists. If getSearchSessionCount() returns 3, index 2 is the last
                   // one and a further step does nothing.
-                  if (currentSessionIndex < mBrowsingSession.HTa() - 1)
+                  if (currentSessionIndex < mBrowsingSession.getSearchSessionCount() - 1)
                   {
-                     mBrowsingSession.Nt( currentSessionIndex + 1 );
+                     mBrowsingSession.selectSearchSession( currentSessionIndex + 1 );
                   }
                }
             });
@@ -111,11 +111,11 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
          public void run ()
          {
             // A missing browsing session and an empty one both make this a no-op.
-            if (mBrowsingSession == null || mBrowsingSession.HTa() <= 0)
+            if (mBrowsingSession == null || mBrowsingSession.getSearchSessionCount() <= 0)
             {
                return;
             }
-            mBrowsingSession.Nt( 0 );
+            mBrowsingSession.selectSearchSession( 0 );
          }
       });
    }
@@ -127,11 +127,11 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
          @Override
          public void run ()
          {
-            if (mBrowsingSession == null || mBrowsingSession.HTa() <= 0)
+            if (mBrowsingSession == null || mBrowsingSession.getSearchSessionCount() <= 0)
             {
                return;
             }
-            mBrowsingSession.Nt( mBrowsingSession.HTa() - 1 );
+            mBrowsingSession.selectSearchSession( mBrowsingSession.getSearchSessionCount() - 1 );
          }
       });
    }
@@ -152,14 +152,14 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
       mCanSelectNext.addValueObserver( pCallback );
    }
 
-   public void connectToBrowsingSession(final iL pBrowsingSession)
+   public void connectToBrowsingSession(final BrowsingSession pBrowsingSession)
    {
       assert cPl.HTa(pBrowsingSession != null);
       // This must be assigned before setTarget below, because connectToTarget reads
       // mBrowsingSession to compute both flags.
       mBrowsingSession = pBrowsingSession;
-      pBrowsingSession.zoa( mCurrentSearchSessionListener );
-      ne currentSearchSession = pBrowsingSession.ztQ();
+      pBrowsingSession.addListener( mCurrentSearchSessionListener );
+      ne currentSearchSession = pBrowsingSession.getCurrentSearchSession();
       if (currentSearchSession != null)
       {
          setTarget( currentSearchSession );
@@ -167,16 +167,16 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
       connectObservers(pBrowsingSession);
    }
 
-   public void disconnectFromBrowsingSession(iL pBrowsingSession)
+   public void disconnectFromBrowsingSession(BrowsingSession pBrowsingSession)
    {
       assert cPl.HTa(pBrowsingSession != null);
       // The target is cleared only if one was set, mirroring connect, and this happens while
       // mBrowsingSession is still assigned.
-      if (pBrowsingSession.ztQ() != null)
+      if (pBrowsingSession.getCurrentSearchSession() != null)
       {
          setTarget(null);
       }
-      pBrowsingSession.Ogz( mCurrentSearchSessionListener );
+      pBrowsingSession.removeListener( mCurrentSearchSessionListener );
       disconnectObservers(pBrowsingSession);
       mBrowsingSession = null;
    }
@@ -186,10 +186,10 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
    {
       assert cPl.HTa( pItem != null );
       super.connectToTarget(pItem);
-      // With HTa() returning 3, position 0 gives hasNext true and hasPrevious false, and position
+      // With getSearchSessionCount() returning 3, position 0 gives hasNext true and hasPrevious false, and position
       // 2 gives the reverse.
-      mCanSelectNext.setBoolValue(mBrowsingSession.Nt(pItem) < mBrowsingSession.HTa() - 1);
-      mCanSelectPrevious.setBoolValue(mBrowsingSession.Nt(pItem) > 0);
+      mCanSelectNext.setBoolValue(mBrowsingSession.indexOf(pItem) < mBrowsingSession.getSearchSessionCount() - 1);
+      mCanSelectPrevious.setBoolValue(mBrowsingSession.indexOf(pItem) > 0);
    }
 
    @Override

@@ -19,10 +19,10 @@ import java.util.List;
 import org.junit.Test;
 
 import unnamed.BrowserFilterItem;
+import unnamed.BrowserResultsItem;
 import unnamed.BrowserSearchSession;
+import unnamed.BrowsingSession;
 import unnamed.Device;
-import unnamed.iL;
-import unnamed.jR;
 import unnamed.ne;
 import unnamed.sHS;
 
@@ -44,7 +44,7 @@ public class CursorProxiesTest {
         final ne first = new ne(List.of());
         final ne second = new ne(List.of());
         final ne last = new ne(List.of());
-        final iL browsing = new iL(List.of(first, second, last));
+        final BrowsingSession browsing = new BrowsingSession(List.of(first, second, last));
         final CursorBrowsingSessionProxy proxy = new CursorBrowsingSessionProxy(null, new BrowserProxy(), 2, 4);
         final Cursor cursor = proxy;
         final List<Boolean> hasNext = new ArrayList<>();
@@ -75,7 +75,7 @@ public class CursorProxiesTest {
     public void browsingSessionCursorWithoutSessionsStaysEmpty() {
         final CursorBrowsingSessionProxy proxy = new CursorBrowsingSessionProxy(null, new BrowserProxy(), 2, 4);
         step(proxy::selectFirst);
-        final iL browsing = new iL(List.of());
+        final BrowsingSession browsing = new BrowsingSession(List.of());
         onDocument(() -> proxy.connectToBrowsingSession(browsing));
         step(proxy::selectLast);
         step(proxy::selectNext);
@@ -119,7 +119,7 @@ public class CursorProxiesTest {
 
     @Test
     public void stepThroughResults() {
-        final List<jR> results = List.of(new jR(), new jR(), new jR(), new jR());
+        final List<BrowserResultsItem> results = List.of(new BrowserResultsItem(), new BrowserResultsItem(), new BrowserResultsItem(), new BrowserResultsItem());
         final ne session = new ne(results);
         final BrowserResultsColumnProxy column = new BrowserResultsColumnProxy(null);
         final CursorBrowserResultItemProxy proxy = new CursorBrowserResultItemProxy(column);

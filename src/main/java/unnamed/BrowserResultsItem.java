@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An item among a search session's results. */
-public class jR {
+public class BrowserResultsItem {
 }

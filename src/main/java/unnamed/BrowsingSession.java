@@ -5,13 +5,13 @@ import java.util.List;
 
 /**
  * A browsing session: its search sessions with the current one, the first at the start. Its
- * listeners hear each new current session as an {@link Lk}.
+ * listeners hear each new current session as an {@link ValueSetEvent}.
  */
-public class iL {
+public class BrowsingSession {
     private final List<ne> sessions;
     private final SettableObjectValue current = new SettableObjectValue();
 
-    public iL(final List<ne> sessions) {
+    public BrowsingSession(final List<ne> sessions) {
         this.sessions = new ArrayList<>(sessions);
         if (!sessions.isEmpty()) {
             current.setValue(sessions.get(0));
@@ -19,34 +19,34 @@ public class iL {
     }
 
     /** The current search session, or null when there is none. */
-    public ne ztQ() {
+    public ne getCurrentSearchSession() {
         return (ne) current.getValue();
     }
 
     /** The index of the current search session, -1 when there is none. */
-    public int FlR() {
-        return sessions.indexOf(ztQ());
+    public int getCurrentIndex() {
+        return sessions.indexOf(getCurrentSearchSession());
     }
 
     /** The number of search sessions. */
-    public int HTa() {
+    public int getSearchSessionCount() {
         return sessions.size();
     }
 
-    public int Nt(final ne session) {
+    public int indexOf(final ne session) {
         return sessions.indexOf(session);
     }
 
     /** Makes the search session at that index the current one. */
-    public void Nt(final int index) {
+    public void selectSearchSession(final int index) {
         current.setValue(sessions.get(index));
     }
 
-    public void zoa(final lxr listener) {
+    public void addListener(final CurrentItemListener listener) {
         current.addListener(listener);
     }
 
-    public void Ogz(final lxr listener) {
+    public void removeListener(final CurrentItemListener listener) {
         current.removeListener(listener);
     }
 }
