@@ -12,8 +12,8 @@ import gnu.trove.procedure.TObjectProcedure;
 
 import unnamed.BrowserResultsItem;
 import unnamed.CurrentItemListener;
+import unnamed.CursorChecks;
 import unnamed.ValueSetEvent;
-import unnamed.cPl;
 import unnamed.ne;
 
 /**
@@ -89,7 +89,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    @Override
    public void selectPrevious()
    {
-      assert cPl.ana( isControlSurfaceThread() );
+      assert CursorChecks.check( isControlSurfaceThread() );
       // This is called on the control surface thread. The work is handed to execWithTime, and
       // doSelectNextOrPrevious asserts that it runs on the document thread.
       execWithTime( () -> doSelectNextOrPrevious( false ) );
@@ -98,14 +98,14 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    @Override
    public void selectNext()
    {
-      assert cPl.ana( isControlSurfaceThread() );
+      assert CursorChecks.check( isControlSurfaceThread() );
       execWithTime( () -> doSelectNextOrPrevious( true ) );
    }
 
    private void doSelectNextOrPrevious(
       final boolean pNext )
    {
-      assert cPl.ana( isDocumentThread() );
+      assert CursorChecks.check( isDocumentThread() );
       // Selection requests made while no session is connected are dropped without effect.
       if ( mSession == null )
       {
@@ -174,9 +174,9 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    public void connectToSearchSession(
       final ne pSession )
    {
-      assert cPl.ana( pSession != null );
+      assert CursorChecks.check( pSession != null );
       // Only one session at a time: connecting again without a disconnect trips this assert.
-      assert cPl.ana( mSession == null );
+      assert CursorChecks.check( mSession == null );
       mSession = pSession;
       // The listener is registered before the current item is read, so a change arriving in
       // between is not lost.
@@ -192,8 +192,8 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    public void disconnectFromSearchSession(
       final ne pSession )
    {
-      assert cPl.ana( pSession != null );
-      assert cPl.ana( pSession == mSession );
+      assert CursorChecks.check( pSession != null );
+      assert CursorChecks.check( pSession == mSession );
       disconnectObservers(pSession);
       // The target is cleared only when the session had an item, mirroring the conditional
       // setTarget in connect.

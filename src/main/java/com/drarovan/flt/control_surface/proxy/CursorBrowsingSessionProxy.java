@@ -7,8 +7,8 @@ import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 
 import unnamed.BrowsingSession;
 import unnamed.CurrentItemListener;
+import unnamed.CursorChecks;
 import unnamed.ValueSetEvent;
-import unnamed.cPl;
 import unnamed.ne;
 
 /**
@@ -154,7 +154,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
 
    public void connectToBrowsingSession(final BrowsingSession pBrowsingSession)
    {
-      assert cPl.HTa(pBrowsingSession != null);
+      assert CursorChecks.isTrue(pBrowsingSession != null);
       // This must be assigned before setTarget below, because connectToTarget reads
       // mBrowsingSession to compute both flags.
       mBrowsingSession = pBrowsingSession;
@@ -169,7 +169,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
 
    public void disconnectFromBrowsingSession(BrowsingSession pBrowsingSession)
    {
-      assert cPl.HTa(pBrowsingSession != null);
+      assert CursorChecks.isTrue(pBrowsingSession != null);
       // The target is cleared only if one was set, mirroring connect, and this happens while
       // mBrowsingSession is still assigned.
       if (pBrowsingSession.getCurrentSearchSession() != null)
@@ -184,7 +184,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
    @Override
    protected void connectToTarget(final ne pItem )
    {
-      assert cPl.HTa( pItem != null );
+      assert CursorChecks.isTrue( pItem != null );
       super.connectToTarget(pItem);
       // With getSearchSessionCount() returning 3, position 0 gives hasNext true and hasPrevious false, and position
       // 2 gives the reverse.
@@ -195,7 +195,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
    @Override
    protected void disconnectFromTarget(final ne pCurrentTarget)
    {
-      assert cPl.HTa(pCurrentTarget != null);
+      assert CursorChecks.isTrue(pCurrentTarget != null);
       // Both flags drop to false while no target is connected.
       mCanSelectNext.setBoolValue(false);
       mCanSelectPrevious.setBoolValue(false);
