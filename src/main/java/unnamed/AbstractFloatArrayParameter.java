@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.FloatArrayEvent;
-import com.drarovan.ramona.core.ModelEntity;
 
 import java.util.HashMap;
 
@@ -32,7 +31,7 @@ public abstract class AbstractFloatArrayParameter extends FloatArrayObjectBase i
 
 	@Override
 	public FloatArrayObject getCurrentValue() {
-		return (FloatArrayObject)FloatCommonAtoms.floatArrayClass().resolve((ModelEntity)this);
+		return (FloatArrayObject)FloatCommonAtoms.floatArrayClass().resolve(this);
 	}
 
 	@Override
@@ -98,7 +97,7 @@ public abstract class AbstractFloatArrayParameter extends FloatArrayObjectBase i
 			prepareChange(this.getListenerHost().getField(), this,value);
 			final float[] oldValue = this.values;
 			// Stores the caller's array reference, not a copy.
-			this.values = (float[])value;
+			this.values = value;
 			// The subclass hook runs before listeners.
 			this.onValueChanged(oldValue);
 			if (AbstractFloatArrayParameter.listeners != null) {

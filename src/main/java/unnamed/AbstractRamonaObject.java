@@ -13,7 +13,7 @@ public abstract class AbstractRamonaObject extends AbstractCoreObject implements
      * separate copy.
      */
     public CoreObject asCore() {
-        return (CoreObject) FloatCore.getCoreModel().wrap((com.drarovan.ramona.core.ModelEntity) (CoreObject) this);
+        return (CoreObject) FloatCore.getCoreModel().wrap((CoreObject) this);
     }
 
     /**

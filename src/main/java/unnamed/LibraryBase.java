@@ -20,7 +20,7 @@ public abstract class LibraryBase extends LibraryNode implements
 	 */
 	public UserLibrary getUserLibrary() {
 		return (UserLibrary) Libraries.getManager().resolve(
-				(Referenceable) (UserLibrary) this);
+				(UserLibrary) this);
 	}
 
 	/**
