@@ -57,7 +57,7 @@ class ChangeEncoderSyncListener
     }
 
     @Override
-    public void referenceChanged(SelectableRef selectable, ObjectId objectId, ObjectId objectId1)
+    public void referenceChanged(SelectableRef selectable, ObjectId oldValue, ObjectId newValue)
     {
     }
 }
