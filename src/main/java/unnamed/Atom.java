@@ -5,5 +5,5 @@ package unnamed;
  */
 public class Atom {
     /** The module that registered this atom, or null before register. */
-    CoreModule2 module;
+    AtomModule module;
 }

@@ -5,7 +5,7 @@ package unnamed;
  * registers all of them with the base module, and drives the phased ones through three passes (Nt,
  * tve, xdi). One shared instance is reachable through the static getters once install has run.
  */
-public class FloatCommonAtoms extends CoreModule2 {
+public class FloatCommonAtoms extends AtomModule {
   /**
    * Used only by checkCodeGenFlag. It is built under the same name string that install looks up
    * and that the constructor passes to super.

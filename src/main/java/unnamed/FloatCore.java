@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The module "float_core", which other modules of a container depend on.
  */
-public class FloatCore extends CoreModule2 {
+public class FloatCore extends AtomModule {
     private static final List registry = new ArrayList();
     private static final List midiPortFields = new ArrayList();
     private static final ObjectType trackRecorderType = new ObjectType("track_recorder", 1);

@@ -13,7 +13,7 @@ public class FloatCommonAtomsTest {
     public void installCommonAtomsIntoAContainer() {
         ModuleContainer container = new ModuleContainer();
         FloatCommonAtoms.install(container);
-        CoreModule2 atoms = container.getModule("float_common_atoms");
+        AtomModule atoms = container.getModule("float_common_atoms");
         FloatCommonAtoms.install(container);
 
         assertSame(atoms, container.getModule("float_common_atoms"));
@@ -28,7 +28,7 @@ public class FloatCommonAtomsTest {
 
     @Test
     public void aPassCannotStartBeforeEveryAtomFinishedThePassBefore() {
-        CoreModule2 module = new CoreModule2("probe") {
+        AtomModule module = new AtomModule("probe") {
         };
         PhasedAtom first = new qOc();
         PhasedAtom second = new hdN();

@@ -6,15 +6,15 @@ import java.util.List;
 /**
  * A named module that owns atoms and lives in one container.
  */
-public abstract class CoreModule2 {
+public abstract class AtomModule {
     private static final FloatArrayClass FLOAT_ARRAYS = new FloatArrayClass();
     private final String name;
     private final List<Atom> atoms = new ArrayList<>();
-    private final List<CoreModule2> dependencies = new ArrayList<>();
+    private final List<AtomModule> dependencies = new ArrayList<>();
     /** Set when the module is added to a container. */
     ModuleContainer container;
 
-    protected CoreModule2(String name) {
+    protected AtomModule(String name) {
         this.name = name;
     }
 
@@ -36,7 +36,7 @@ public abstract class CoreModule2 {
         atom.module = this;
     }
 
-    protected void dependOn(CoreModule2 module) {
+    protected void dependOn(AtomModule module) {
         dependencies.add(module);
     }
 
