@@ -10,7 +10,7 @@ public class FloatCommonAtoms extends AtomModule {
    * Used only by checkCodeGenFlag. It is built under the same name string that install looks up
    * and that the constructor passes to super.
    */
-  private static final pX3 registry = pX3.Nt("float_common_atoms");
+  private static final NamedCheck registry = NamedCheck.forName("float_common_atoms");
   /**
    * Set by the first constructor call and never cleared or replaced afterwards. It is shared by
    * every container, not held per container.
@@ -213,10 +213,10 @@ public class FloatCommonAtoms extends AtomModule {
   /**
    * Every caller in this class uses this inside an assert statement. It therefore runs only when
    * assertions are enabled, and the assert fails when it returns false. The condition goes through
-   * registry.Nt with fixed arguments, and the result is whatever that call returns.
+   * registry.check with fixed arguments, and the result is whatever that call returns.
    */
   public static boolean checkCodeGenFlag(boolean codeGenModuleDependency) {
-    return registry.Nt("ramona-code-gen", QEO.MAJOR,
+    return registry.check("ramona-code-gen", CheckSeverity.MAJOR,
         codeGenModuleDependency,
         "");
   }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Severity of a failed check.
  */
-public enum QEO {
+public enum CheckSeverity {
     MAJOR
 }
