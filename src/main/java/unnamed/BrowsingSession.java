@@ -8,10 +8,10 @@ import java.util.List;
  * listeners hear each new current session as an {@link ValueSetEvent}.
  */
 public class BrowsingSession {
-    private final List<ne> sessions;
+    private final List<SearchResultsSession> sessions;
     private final SettableObjectValue current = new SettableObjectValue();
 
-    public BrowsingSession(final List<ne> sessions) {
+    public BrowsingSession(final List<SearchResultsSession> sessions) {
         this.sessions = new ArrayList<>(sessions);
         if (!sessions.isEmpty()) {
             current.setValue(sessions.get(0));
@@ -19,8 +19,8 @@ public class BrowsingSession {
     }
 
     /** The current search session, or null when there is none. */
-    public ne getCurrentSearchSession() {
-        return (ne) current.getValue();
+    public SearchResultsSession getCurrentSearchSession() {
+        return (SearchResultsSession) current.getValue();
     }
 
     /** The index of the current search session, -1 when there is none. */
@@ -33,7 +33,7 @@ public class BrowsingSession {
         return sessions.size();
     }
 
-    public int indexOf(final ne session) {
+    public int indexOf(final SearchResultsSession session) {
         return sessions.indexOf(session);
     }
 

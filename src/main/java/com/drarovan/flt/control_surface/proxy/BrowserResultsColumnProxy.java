@@ -1,9 +1,9 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.ne;
+import unnamed.SearchResultsSession;
 
 /** Points at the search session whose results it shows. */
-public class BrowserResultsColumnProxy extends ControlSurfaceObject<ne>
+public class BrowserResultsColumnProxy extends ControlSurfaceObject<SearchResultsSession>
 {
 	public BrowserResultsColumnProxy(final ControlSurfaceObject pParent)
 	{

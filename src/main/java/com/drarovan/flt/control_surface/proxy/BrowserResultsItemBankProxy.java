@@ -3,7 +3,7 @@ package com.drarovan.flt.control_surface.proxy;
 import com.drarovan.extension.controller.api.BrowserResultsItemBank;
 
 import unnamed.BrowserResultsItem;
-import unnamed.ne;
+import unnamed.SearchResultsSession;
 
 /** A window of mSize results of its column's search session, starting at mScrollPosition. */
 public class BrowserResultsItemBankProxy implements BrowserResultsItemBank
@@ -21,7 +21,7 @@ public class BrowserResultsItemBankProxy implements BrowserResultsItemBank
 	/** Scrolls as little as brings the item into the window. */
 	public void scrollToItem(final BrowserResultsItem pItem)
 	{
-		final ne session = mColumn.getTarget();
+		final SearchResultsSession session = mColumn.getTarget();
 		final int index = session == null ? -1 : session.indexOf(pItem);
 		if (index < 0)
 		{

@@ -13,8 +13,8 @@ import gnu.trove.procedure.TObjectProcedure;
 import unnamed.BrowserResultsItem;
 import unnamed.CurrentItemListener;
 import unnamed.CursorChecks;
+import unnamed.SearchResultsSession;
 import unnamed.ValueSetEvent;
-import unnamed.ne;
 
 /**
  * Cursor over browser results that follows the current result item of one search session at a time
@@ -37,7 +37,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
          setTarget(resultItem);
       }
    };
-   ne mSession;
+   SearchResultsSession mSession;
    private final ComputedBooleanValue mCanSelectPrevious;
    private final ComputedBooleanValue mCanSelectNext;
 
@@ -113,11 +113,11 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
       }
       if ( pNext )
       {
-         mSession.lI();
+         mSession.selectNext();
       }
       else
       {
-         mSession.AG2();
+         mSession.selectPrevious();
       }
    }
 
@@ -133,7 +133,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
             {
                return;
             }
-            mSession.oiH();
+            mSession.selectFirst();
          }
       } );
    }
@@ -150,7 +150,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
             {
                return;
             }
-            mSession.bWz();
+            mSession.selectLast();
          }
       } );
    }
@@ -172,7 +172,7 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    }
 
    public void connectToSearchSession(
-      final ne pSession )
+      final SearchResultsSession pSession )
    {
       assert CursorChecks.check( pSession != null );
       // Only one session at a time: connecting again without a disconnect trips this assert.
@@ -180,8 +180,8 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
       mSession = pSession;
       // The listener is registered before the current item is read, so a change arriving in
       // between is not lost.
-      mSession.zoa( mCursorResultListener );
-      final BrowserResultsItem currentResultsItem = pSession.xwg();
+      mSession.addCurrentResultListener( mCursorResultListener );
+      final BrowserResultsItem currentResultsItem = pSession.getCurrentResult();
       if ( currentResultsItem != null)
       {
          setTarget(currentResultsItem);
@@ -190,19 +190,19 @@ public class CursorBrowserResultItemProxy extends BrowserResultsItemProxy implem
    }
 
    public void disconnectFromSearchSession(
-      final ne pSession )
+      final SearchResultsSession pSession )
    {
       assert CursorChecks.check( pSession != null );
       assert CursorChecks.check( pSession == mSession );
       disconnectObservers(pSession);
       // The target is cleared only when the session had an item, mirroring the conditional
       // setTarget in connect.
-      if ( pSession.xwg() != null )
+      if ( pSession.getCurrentResult() != null )
       {
          setTarget(null);
       }
 
-      pSession.Ogz( mCursorResultListener );
+      pSession.removeCurrentResultListener( mCursorResultListener );
       mSession = null;
    }
 

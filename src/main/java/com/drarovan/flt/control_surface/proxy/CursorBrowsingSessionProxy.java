@@ -8,8 +8,8 @@ import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 import unnamed.BrowsingSession;
 import unnamed.CurrentItemListener;
 import unnamed.CursorChecks;
+import unnamed.SearchResultsSession;
 import unnamed.ValueSetEvent;
-import unnamed.ne;
 
 /**
  * Cursor over the search sessions of one browsing session. hasNext and hasPrevious follow the
@@ -27,7 +27,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
       {
          final ValueSetEvent event = (ValueSetEvent)pNewValue;
 
-         final ne searchSession = (ne)event.getNewValue();
+         final SearchResultsSession searchSession = (SearchResultsSession)event.getNewValue();
          setTarget(searchSession);
       }
    };
@@ -159,7 +159,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
       // mBrowsingSession to compute both flags.
       mBrowsingSession = pBrowsingSession;
       pBrowsingSession.addListener( mCurrentSearchSessionListener );
-      ne currentSearchSession = pBrowsingSession.getCurrentSearchSession();
+      SearchResultsSession currentSearchSession = pBrowsingSession.getCurrentSearchSession();
       if (currentSearchSession != null)
       {
          setTarget( currentSearchSession );
@@ -182,7 +182,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
    }
 
    @Override
-   protected void connectToTarget(final ne pItem )
+   protected void connectToTarget(final SearchResultsSession pItem )
    {
       assert CursorChecks.isTrue( pItem != null );
       super.connectToTarget(pItem);
@@ -193,7 +193,7 @@ public class CursorBrowsingSessionProxy extends GenericBrowsingSessionProxy impl
    }
 
    @Override
-   protected void disconnectFromTarget(final ne pCurrentTarget)
+   protected void disconnectFromTarget(final SearchResultsSession pCurrentTarget)
    {
       assert CursorChecks.isTrue(pCurrentTarget != null);
       // Both flags drop to false while no target is connected.

@@ -23,7 +23,7 @@ import unnamed.BrowserResultsItem;
 import unnamed.BrowserSearchSession;
 import unnamed.BrowsingSession;
 import unnamed.Device;
-import unnamed.ne;
+import unnamed.SearchResultsSession;
 import unnamed.sHS;
 
 public class CursorProxiesTest {
@@ -41,9 +41,9 @@ public class CursorProxiesTest {
 
     @Test
     public void stepThroughBrowsingSessions() {
-        final ne first = new ne(List.of());
-        final ne second = new ne(List.of());
-        final ne last = new ne(List.of());
+        final SearchResultsSession first = new SearchResultsSession(List.of());
+        final SearchResultsSession second = new SearchResultsSession(List.of());
+        final SearchResultsSession last = new SearchResultsSession(List.of());
         final BrowsingSession browsing = new BrowsingSession(List.of(first, second, last));
         final CursorBrowsingSessionProxy proxy = new CursorBrowsingSessionProxy(null, new BrowserProxy(), 2, 4);
         final Cursor cursor = proxy;
@@ -120,7 +120,7 @@ public class CursorProxiesTest {
     @Test
     public void stepThroughResults() {
         final List<BrowserResultsItem> results = List.of(new BrowserResultsItem(), new BrowserResultsItem(), new BrowserResultsItem(), new BrowserResultsItem());
-        final ne session = new ne(results);
+        final SearchResultsSession session = new SearchResultsSession(results);
         final BrowserResultsColumnProxy column = new BrowserResultsColumnProxy(null);
         final CursorBrowserResultItemProxy proxy = new CursorBrowserResultItemProxy(column);
         final CursorBrowserResultItem cursor = proxy;
@@ -148,7 +148,7 @@ public class CursorProxiesTest {
         assertEquals(0, bank.mScrollPosition);
         onDocument(() -> proxy.disconnectFromSearchSession(session));
         assertAt(proxy, null, false, false);
-        assertSame(results.get(0), session.xwg());
+        assertSame(results.get(0), session.getCurrentResult());
     }
 
     @Test
@@ -158,7 +158,7 @@ public class CursorProxiesTest {
         onControlSurface(proxy::selectNext);
         step(proxy::selectLast);
         assertAt(proxy, null, false, false);
-        final ne empty = new ne(List.of());
+        final SearchResultsSession empty = new SearchResultsSession(List.of());
         onDocument(() -> proxy.connectToSearchSession(empty));
         step(proxy::selectFirst);
         assertAt(proxy, null, false, false);

@@ -6,11 +6,11 @@ import java.util.List;
  * A search session's results with a cursor on the current one, the first at the start. Its
  * listeners hear each new current result as an {@link ValueSetEvent}.
  */
-public class ne {
+public class SearchResultsSession {
     private final List<BrowserResultsItem> results;
     private final SettableObjectValue current = new SettableObjectValue();
 
-    public ne(final List<BrowserResultsItem> results) {
+    public SearchResultsSession(final List<BrowserResultsItem> results) {
         this.results = results;
         if (!results.isEmpty()) {
             current.setValue(results.get(0));
@@ -18,7 +18,7 @@ public class ne {
     }
 
     /** The current result, or null when there is none. */
-    public BrowserResultsItem xwg() {
+    public BrowserResultsItem getCurrentResult() {
         return (BrowserResultsItem) current.getValue();
     }
 
@@ -31,40 +31,40 @@ public class ne {
     }
 
     /** Moves to the next result, if there is one. */
-    public void lI() {
-        final int index = results.indexOf(xwg());
+    public void selectNext() {
+        final int index = results.indexOf(getCurrentResult());
         if (index < results.size() - 1) {
             current.setValue(results.get(index + 1));
         }
     }
 
     /** Moves to the previous result, if there is one. */
-    public void AG2() {
-        final int index = results.indexOf(xwg());
+    public void selectPrevious() {
+        final int index = results.indexOf(getCurrentResult());
         if (index > 0) {
             current.setValue(results.get(index - 1));
         }
     }
 
     /** Moves to the first result. */
-    public void oiH() {
+    public void selectFirst() {
         if (!results.isEmpty()) {
             current.setValue(results.get(0));
         }
     }
 
     /** Moves to the last result. */
-    public void bWz() {
+    public void selectLast() {
         if (!results.isEmpty()) {
             current.setValue(results.get(results.size() - 1));
         }
     }
 
-    public void zoa(final CurrentItemListener listener) {
+    public void addCurrentResultListener(final CurrentItemListener listener) {
         current.addListener(listener);
     }
 
-    public void Ogz(final CurrentItemListener listener) {
+    public void removeCurrentResultListener(final CurrentItemListener listener) {
         current.removeListener(listener);
     }
 }
