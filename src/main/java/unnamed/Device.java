@@ -27,7 +27,7 @@ public class Device extends CoreDevice implements DisplaySettingsOwner {
     private final SettableObjectValue activePluginBusCount = new SettableObjectValue(0);
     private final SettableObjectValue sampleResource = new SettableObjectValue();
     private final Map<String, DeviceParameter> parameters = new LinkedHashMap<>();
-    private final List<sHS> layers = new ArrayList<>();
+    private final List<DeviceLayer> layers = new ArrayList<>();
     private final List<PresetFile> presets = new ArrayList<>();
     private final Map<Class, Object> capabilities = new HashMap<>();
     private final Map<Class, List<Reader>> readers = new HashMap<>();
@@ -68,7 +68,7 @@ public class Device extends CoreDevice implements DisplaySettingsOwner {
         fire(new DeviceContentsEvent());
     }
 
-    public List<sHS> getLayers() {
+    public List<DeviceLayer> getLayers() {
         return layers;
     }
 

@@ -5,7 +5,7 @@ import com.drarovan.extension.controller.api.BooleanValue;
 import com.drarovan.extension.controller.api.Channel;
 import com.drarovan.extension.controller.api.CursorDeviceLayer;
 
-import unnamed.sHS;
+import unnamed.DeviceLayer;
 
 /**
  * Cursor device layer that forwards all selection and navigation to a SelectionCursorProxy
@@ -86,17 +86,17 @@ public class CursorDeviceLayerProxy extends DelegatingDeviceLayerProxy
     */
    @Override
    public Class getTargetType() {
-      return sHS.class;
+      return DeviceLayer.class;
    }
 
-   protected void connectToTarget( final sHS pNewTarget)
+   protected void connectToTarget( final DeviceLayer pNewTarget)
    {
       // Target changes are passed on to the cursor, which supplies the hasNext and hasPrevious
       // values.
       mCursorProxy.setTarget( pNewTarget );
    }
 
-   protected void disconnectFromTarget( final sHS pOldTarget )
+   protected void disconnectFromTarget( final DeviceLayer pOldTarget )
    {
       mCursorProxy.clearTarget();
    }

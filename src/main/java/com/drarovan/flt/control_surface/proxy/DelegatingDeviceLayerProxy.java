@@ -1,9 +1,9 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.sHS;
+import unnamed.DeviceLayer;
 
 /** A device layer that stands for the layer its delegate points at. */
-public class DelegatingDeviceLayerProxy extends ControlSurfaceObject<sHS>
+public class DelegatingDeviceLayerProxy extends ControlSurfaceObject<DeviceLayer>
 {
 	private final DeviceLayerProxy mDelegate;
 

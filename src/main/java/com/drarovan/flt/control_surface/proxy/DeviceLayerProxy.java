@@ -1,9 +1,9 @@
 package com.drarovan.flt.control_surface.proxy;
 
-import unnamed.sHS;
+import unnamed.DeviceLayer;
 
 /** Points at a layer of a device. */
-public class DeviceLayerProxy extends ControlSurfaceObject<sHS>
+public class DeviceLayerProxy extends ControlSurfaceObject<DeviceLayer>
 {
 	public DeviceLayerProxy(final ControlSurfaceObject pParent, final String pName, final int pBankIndex,
 		final int pIndex)

@@ -8,13 +8,13 @@ import com.drarovan.flt.control_surface.values.ComputedBooleanValue;
 import java.util.List;
 import java.util.function.IntBinaryOperator;
 
-import unnamed.sHS;
+import unnamed.DeviceLayer;
 
 /**
  * Cursor over the layers beside its target layer. It points its delegate at the target, and a
  * selection points its parent at the layer selected, which hands that layer back as the target.
  */
-public class SelectionCursorProxy extends ControlSurfaceObject<sHS> implements Cursor
+public class SelectionCursorProxy extends ControlSurfaceObject<DeviceLayer> implements Cursor
 {
 	private final ControlSurfaceObject mDelegate;
 	private final ComputedBooleanValue mCanSelectPrevious = new ComputedBooleanValue(this, false);
@@ -53,12 +53,12 @@ public class SelectionCursorProxy extends ControlSurfaceObject<sHS> implements C
 	/** Selects the layer at the index worked out from the target's index and the layer count. */
 	private void select(final IntBinaryOperator pIndex)
 	{
-		final sHS target = getTarget();
+		final DeviceLayer target = getTarget();
 		if (target == null)
 		{
 			return;
 		}
-		final List<sHS> layers = target.getLayers();
+		final List<DeviceLayer> layers = target.getLayers();
 		final int index = pIndex.applyAsInt(layers.indexOf(target), layers.size());
 		if (index >= 0 && index < layers.size())
 		{
@@ -98,16 +98,16 @@ public class SelectionCursorProxy extends ControlSurfaceObject<sHS> implements C
 	}
 
 	@Override
-	protected void connectToTarget(final sHS pTarget)
+	protected void connectToTarget(final DeviceLayer pTarget)
 	{
 		mDelegate.setTarget(pTarget);
-		final List<sHS> layers = pTarget.getLayers();
+		final List<DeviceLayer> layers = pTarget.getLayers();
 		mCanSelectNext.setBoolValue(layers.indexOf(pTarget) < layers.size() - 1);
 		mCanSelectPrevious.setBoolValue(layers.indexOf(pTarget) > 0);
 	}
 
 	@Override
-	protected void disconnectFromTarget(final sHS pTarget)
+	protected void disconnectFromTarget(final DeviceLayer pTarget)
 	{
 		mCanSelectNext.setBoolValue(false);
 		mCanSelectPrevious.setBoolValue(false);

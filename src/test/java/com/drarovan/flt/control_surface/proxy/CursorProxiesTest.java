@@ -24,7 +24,7 @@ import unnamed.BrowserSearchSession;
 import unnamed.BrowsingSession;
 import unnamed.Device;
 import unnamed.SearchResultsSession;
-import unnamed.sHS;
+import unnamed.DeviceLayer;
 
 public class CursorProxiesTest {
     private static void step(final Runnable select) {
@@ -169,9 +169,9 @@ public class CursorProxiesTest {
     @Test
     public void moveThroughDeviceLayers() {
         final Device device = new Device();
-        final sHS first = new sHS(device);
-        final sHS second = new sHS(device);
-        final sHS last = new sHS(device);
+        final DeviceLayer first = new DeviceLayer(device);
+        final DeviceLayer second = new DeviceLayer(device);
+        final DeviceLayer last = new DeviceLayer(device);
         final CursorDeviceLayerProxy proxy = new CursorDeviceLayerProxy(null, 0);
         final Cursor cursor = proxy;
 
