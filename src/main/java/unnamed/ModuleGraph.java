@@ -278,7 +278,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
             // bypassed. For outer modules this applies only when hasLinkedDelay finds no
             // fixed-latency sibling of the inner module.
             while(module != null && !isFixed) {
-               DeviceNode mnode = (DeviceNode)module.getDeviceNode();
+               DeviceNode mnode = module.getDeviceNode();
                if (mnode != null && mnode.isFixedLatency() && !mnode.isBypassed() && (oldModule == module || !this.hasLinkedDelay(module, oldModule))) {
                   isFixed = true;
                }

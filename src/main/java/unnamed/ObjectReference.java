@@ -123,7 +123,7 @@ public abstract class ObjectReference extends AbstractProperty implements Refere
                 // Look the reference up by its path inside the derived copy of the ancestor
                 ModelObject derived_root = scope.get((ModelNode) anc);
                 if (derived_root == null) {
-                    derived_root = (ModelObject) anc.getMetaType().derive(anc, deriveContext, scope, ring);
+                    derived_root = anc.getMetaType().derive(anc, deriveContext, scope, ring);
                 }
                 String path = anc.pathFrom(ref.getObject(), true);
                 try {
@@ -177,7 +177,7 @@ public abstract class ObjectReference extends AbstractProperty implements Refere
                     }
                 }
                 else {
-                    root_object = (ModelObject) getOwner().getSchema().getRootType()
+                    root_object = getOwner().getSchema().getRootType()
                         .readObject(in, resolver, objectsById);
                     assert check(root_object != null);
                 }

@@ -95,7 +95,7 @@ public abstract class PerDisplayRelationship extends ToOneRelationship {
             final Map.Entry entry = (Map.Entry) o;
             final String key = (String) entry.getKey();
             final ModelObject item = (ModelObject) entry.getValue();
-            final ModelObject clonedItem = (ModelObject) item.getObjectClass()
+            final ModelObject clonedItem = item.getObjectClass()
                     .copy(item, policy, listener, followContext);
             clonedItems.put(key, clonedItem);
             clonedItem.setParent(this, targetParent);
@@ -122,7 +122,7 @@ public abstract class PerDisplayRelationship extends ToOneRelationship {
             while (!parser.isMapEnd()) {
                 final String displayName = parser.readKey();
                 try {
-                    final ModelObject item = (ModelObject) getType().read(parser, context, reader);
+                    final ModelObject item = getType().read(parser, context, reader);
                     items.put(displayName, item);
                     item.setParent(this, parent);
                 } catch (final SerializationException se) {
@@ -138,7 +138,7 @@ public abstract class PerDisplayRelationship extends ToOneRelationship {
             }
             final Map items = getItemMap(parent);
             try {
-                final ModelObject item = (ModelObject) getType().read(parser, context, reader);
+                final ModelObject item = getType().read(parser, context, reader);
                 items.put(displayName, item);
                 item.setParent(this, parent);
             } catch (final SerializationException se) {

@@ -20,7 +20,7 @@ public class UniqueObjectType extends ObjectTypeBase
     @Override
     protected void initialize()
     {
-        addAttributes(((TypeSchema) getSchema()).getAttributes());
+        addAttributes(getSchema().getAttributes());
     }
 
     @Override
