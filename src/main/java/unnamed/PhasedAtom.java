@@ -1,22 +1,23 @@
 package unnamed;
 
 /**
- * An atom that its module moves through three passes, Nt, tve and xdi, each once and in that
- * order; no atom of the module starts a pass before every one of them has finished the pass before.
+ * An atom that its module moves through three passes, firstPass, secondPass and thirdPass, each
+ * once and in that order; no atom of the module starts a pass before every one of them has
+ * finished the pass before.
  */
 public class PhasedAtom extends Atom {
     /** The number of passes this atom has finished. */
     int phase;
 
-    public void Nt() {
+    public void firstPass() {
         advance(0);
     }
 
-    public void tve() {
+    public void secondPass() {
         advance(1);
     }
 
-    public void xdi() {
+    public void thirdPass() {
         advance(2);
     }
 

@@ -34,14 +34,14 @@ public class FloatCommonAtomsTest {
         PhasedAtom second = new hdN();
         module.register(first);
         module.register(second);
-        first.Nt();
+        first.firstPass();
         try {
-            first.tve();
-            fail("tve ran while an atom had not finished Nt");
+            first.secondPass();
+            fail("secondPass ran while an atom had not finished firstPass");
         } catch (AssertionError expected) {
         }
-        second.Nt();
-        first.tve();
+        second.firstPass();
+        first.secondPass();
         assertEquals(2, first.phase);
     }
 }
