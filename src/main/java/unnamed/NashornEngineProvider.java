@@ -24,8 +24,7 @@ class NashornEngineProvider extends ScriptEngineProvider {
         // nashorn.args is read when the engine is created, so it must be set first. As a system
         // property it affects every Nashorn engine created later in this JVM. getEngineByName
         // returns null when no Nashorn engine is available.
-        final ScriptEngine nashorn = new ScriptEngineManager().getEngineByName("nashorn");
-        return nashorn;
+        return new ScriptEngineManager().getEngineByName("nashorn");
     }
 
     /**
