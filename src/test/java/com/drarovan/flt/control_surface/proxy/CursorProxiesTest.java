@@ -23,8 +23,8 @@ import unnamed.BrowserResultsItem;
 import unnamed.BrowserSearchSession;
 import unnamed.BrowsingSession;
 import unnamed.Device;
-import unnamed.SearchResultsSession;
 import unnamed.DeviceLayer;
+import unnamed.SearchResultsSession;
 
 public class CursorProxiesTest {
     private static void step(final Runnable select) {
