@@ -11,7 +11,7 @@ public class FloatCommonAtoms extends AtomModule {
    * Used only by checkCodeGenFlag. It is built under the same name string that install looks up
    * and that the constructor passes to super.
    */
-  private static final NamedCheck registry = NamedCheck.forName("float_common_atoms");
+  private static final NamedCheck namedCheck = NamedCheck.forName("float_common_atoms");
   /**
    * Set by the first constructor call and never cleared or replaced afterwards. It is shared by
    * every container, not held per container.
@@ -214,10 +214,10 @@ public class FloatCommonAtoms extends AtomModule {
   /**
    * Every caller in this class uses this inside an assert statement. It therefore runs only when
    * assertions are enabled, and the assert fails when it returns false. The condition goes through
-   * registry.check with fixed arguments, and the result is whatever that call returns.
+   * namedCheck.check with fixed arguments, and the result is whatever that call returns.
    */
   public static boolean checkCodeGenFlag(boolean codeGenModuleDependency) {
-    return registry.check("ramona-code-gen", CheckSeverity.MAJOR,
+    return namedCheck.check("ramona-code-gen", CheckSeverity.MAJOR,
         codeGenModuleDependency,
         "");
   }
@@ -242,7 +242,7 @@ public class FloatCommonAtoms extends AtomModule {
     // NullPointerException on the lookup in the next statement.
     assert checkCodeGenFlag(container != null);
 
-    // This string must stay equal to the one passed to super and to registry. Otherwise the lookup
+    // This string must stay equal to the one passed to super and to namedCheck. Otherwise the lookup
     // misses an existing module and a second one is built.
     if (container.getModule("float_common_atoms") == null) {
       FloatCore.install(container);
