@@ -453,14 +453,14 @@ public final class ObjectTreeUtil
 	}
 
 
-   public static void clearHierarchy( ModelObject rootItem)
+   public static void checkHierarchy( ModelObject rootItem)
    {
       // The guard keeps objects reachable through several relations from being processed twice.
       final Set guard = new HashSet();
-      clearRecursive( rootItem, guard);
+      checkRecursive( rootItem, guard);
    }
 
-   private static void clearRecursive( ModelObject node, Set guard)
+   private static void checkRecursive( ModelObject node, Set guard)
    {
       assert Assertions.check( node != null);
       assert Assertions.check( !guard.contains( node));
@@ -476,7 +476,7 @@ public final class ObjectTreeUtil
          {
             final ModelObject part = (ModelObject) itr.next();
             if (!guard.contains( part))
-               clearRecursive( part, guard);
+               checkRecursive( part, guard);
          }
       }
 
