@@ -11,7 +11,7 @@ class TaskRunner implements Runnable
 {
 	public TaskRunner( TaskContext context, TaskAction action)
 	{
-	   owner = context;
+	   this.context = context;
 	   assert Assertions.check( action != null);
 		task = action;
 	}
@@ -29,7 +29,7 @@ class TaskRunner implements Runnable
    		}
    		catch (Throwable exc)
    		{
-   			owner.fail( exc);
+   			context.fail( exc);
    		}
 		}
 		else
@@ -41,26 +41,26 @@ class TaskRunner implements Runnable
 
 	private void runTask()
 	{
-		ExecutionScope.enter( owner);
+		ExecutionScope.enter( context);
 		try
 		{
-			owner.begin();
+			context.begin();
 			// The context is refreshed both before and after the action.
-			owner.refresh();
-			task.perform( owner);
-			owner.refresh();
+			context.refresh();
+			task.perform( context);
+			context.refresh();
 			// complete is called only when the action has not already finished the context.
-			if (!owner.isFinished())
+			if (!context.isFinished())
 			{
-			   owner.complete();
+			   context.complete();
 			}
 		}
 		finally
 		{
-		   ExecutionScope.exit( owner);
+		   ExecutionScope.exit( context);
 		}
 	}
 
 	private final TaskAction task;
-	final TaskContext owner;
+	final TaskContext context;
 }
