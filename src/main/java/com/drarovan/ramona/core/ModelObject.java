@@ -1213,21 +1213,21 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         validateLink(containerForLocking, isForDisplay);
     }
 
-    protected void notifyProperty(final ValueProperty prop, final ModelObject child, final Object value) {
+    protected void notifyProperty(final ValueProperty prop, final ModelObject relativeTarget, final Object value) {
         assert Assertions.check(prop != null);
-        assert Assertions.check(child != null);
-        assert Assertions.check((child == this) || child.isDescendantOf(this));
+        assert Assertions.check(relativeTarget != null);
+        assert Assertions.check((relativeTarget == this) || relativeTarget.isDescendantOf(this));
         assert Assertions.check(isAccessible());
         synchronized(listeners) {
             final ListenerList ol = (ListenerList)listeners.get(this);
             if(ol != null) {
                 assert Assertions.check(!ol.isEmpty());
-                ol.firePropertyChanged(prop, child, value);
+                ol.firePropertyChanged(prop, relativeTarget, value);
             }
         }
         final ModelObject parent = getParent();
         if(parent != null)
-            parent.notifyProperty(prop, child, value);
+            parent.notifyProperty(prop, relativeTarget, value);
     }
 
     public DocumentInfo getDocumentInfo() {
