@@ -19,7 +19,6 @@ import unnamed.ReferenceStrength;
 import unnamed.StringArrayProperty;
 import unnamed.StringProperty;
 import unnamed.ToOneRelationship;
-import com.drarovan.ramona.core.UndoAction;
 import unnamed.UndoActionProperty;
 import unnamed.UuidAttribute;
 import unnamed.ValueProperty;
