@@ -198,7 +198,7 @@ public class ChangeEncoder
         }
     }
 
-    protected void writeTypedChange(CompoundAttribute attribute, ModelObject o, CompoundValue newValue)
+    protected void writeCompoundChange(CompoundAttribute attribute, ModelObject o, CompoundValue newValue)
     {
         assert Verify.that(attribute != null);
         assert Verify.that(o != null);
@@ -427,14 +427,14 @@ public class ChangeEncoder
             assert Verify.that(old != item);
             // True exactly for strong references, where the old target is owned and must be
             // released.
-            boolean dotDisconnect = attribute.getStrength() == ReferenceStrength.STRONG;
-            if(old != null && dotDisconnect)
+            boolean strong = attribute.getStrength() == ReferenceStrength.STRONG;
+            if(old != null && strong)
                 scheduleRelease(old, disconnect);
             SetReferenceChange change;
             if(item != null)
             {
                 boolean isNew = true;
-                if(dotDisconnect)
+                if(strong)
                 {
                     // Same rule as in writeInsert: a pending item is reused by id rather than
                     // re-encoded.
@@ -457,7 +457,7 @@ public class ChangeEncoder
                     change = SetExistingReferenceChange.create(o.getObjectId(), attribute.getAttributeId(), item.getObjectId());
                 }
             } else
-            if(dotDisconnect && !disconnect)
+            if(strong && !disconnect)
                 change = ReleaseReferenceChange.create(o.getObjectId(), attribute.getAttributeId());
             else
                 change = ClearReferenceChange.create(o.getObjectId(), attribute.getAttributeId());
@@ -491,9 +491,9 @@ public class ChangeEncoder
         int id = o.getObjectId();
         if(id == 0)
             return false;
-        ModelObject o2 = registry.findObject(id);
-        assert Verify.that(o2 == null || o2 == o);
-        return o2 != null;
+        ModelObject registered = registry.findObject(id);
+        assert Verify.that(registered == null || registered == o);
+        return registered != null;
     }
 
     /**

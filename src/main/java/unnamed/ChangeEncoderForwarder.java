@@ -60,7 +60,7 @@ class ChangeEncoderForwarder
 		@Override
 		public void aboutToChangeAttributeValue(CompoundAttribute attribute, ModelObject model,
 				CompoundValue newValue) {
-			owner.writeTypedChange(attribute, model, newValue);
+			owner.writeCompoundChange(attribute, model, newValue);
 		}
 
 		@Override
