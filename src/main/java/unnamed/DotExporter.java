@@ -23,7 +23,7 @@ public class DotExporter {
      * Picks a fill colour by vertex type. A delay or compensation vertex with a zero count gets no
      * colour of its own and falls through to the later type checks.
      */
-    public static Map nodeAttributes(ModuleGraph gw, Vertex vertex) {
+    public static Map nodeAttributes(ModuleGraph graph, Vertex vertex) {
         Map result = new HashMap();
         String color = "#ffffff";
         if (vertex instanceof DelayVertex && ((DelayVertex) vertex).getCount() > 0) {
@@ -39,7 +39,7 @@ public class DotExporter {
         }
         // Appending "60" to the hex gives a DOT #rrggbbaa colour, so fixed vertices are drawn at
         // alpha 0x60 (96/255, about 38%).
-        if (gw.isFixed(vertex)) {
+        if (graph.isFixed(vertex)) {
             result.put("fillcolor", color + "60");
             result.put("fontcolor", "#00000060");
         } else {
@@ -53,16 +53,16 @@ public class DotExporter {
      * thick red or green edge. Delayed and exempt styling show only when the latencies match.
      * Otherwise the map stays empty and the DOT default style applies.
      */
-    public static Map edgeAttributes(ModuleGraph gw, Edge edge) {
+    public static Map edgeAttributes(ModuleGraph graph, Edge edge) {
         Map result = new HashMap();
-        Vertex src = (Vertex) gw.getEdgeSource(edge);
-        Vertex dst = (Vertex) gw.getEdgeTarget(edge);
-        int delay = gw.getLatencyWithDelay(src, true);
-        int lat = gw.getVertexLatency(dst);
-        if (lat < delay) {
+        Vertex src = (Vertex) graph.getEdgeSource(edge);
+        Vertex dst = (Vertex) graph.getEdgeTarget(edge);
+        int sourceLatency = graph.getLatencyWithDelay(src, true);
+        int targetLatency = graph.getVertexLatency(dst);
+        if (targetLatency < sourceLatency) {
             result.put("color", "#ff0000");
             result.put("penwidth", "8");
-        } else if (lat != delay) {
+        } else if (targetLatency != sourceLatency) {
             result.put("color", "#30ad30");
             result.put("penwidth", "8");
         } else if (edge.isDelayed()) {
@@ -75,8 +75,8 @@ public class DotExporter {
         return result;
     }
 
-    public static String nodeLabel(ModuleGraph gw, Vertex vertex) {
-        return buildNodeLabel(gw, vertex, true);
+    public static String nodeLabel(ModuleGraph graph, Vertex vertex) {
+        return buildNodeLabel(graph, vertex, true);
     }
 
     /**
@@ -84,11 +84,11 @@ public class DotExporter {
      * gives a negative number. Equal latencies return "", which is still written as label=""
      * because only null skips the label.
      */
-    public String edgeLabel(ModuleGraph gw, Edge edge) {
-        int delay = gw.getLatencyWithDelay((Vertex) gw.getEdgeSource(edge), true);
-        int lat = gw.getVertexLatency((Vertex) gw.getEdgeTarget(edge));
-        if (lat != delay) {
-            return String.valueOf(lat - delay);
+    public String edgeLabel(ModuleGraph graph, Edge edge) {
+        int sourceLatency = graph.getLatencyWithDelay((Vertex) graph.getEdgeSource(edge), true);
+        int targetLatency = graph.getVertexLatency((Vertex) graph.getEdgeTarget(edge));
+        if (targetLatency != sourceLatency) {
+            return String.valueOf(targetLatency - sourceLatency);
         }
         return "";
     }
@@ -109,7 +109,7 @@ public class DotExporter {
      * Builds a DOT record label, where "|" separates fields and "{...}" stacks a group. Listener
      * vertices return early, without the id or latency fields.
      */
-    public static String buildNodeLabel(ModuleGraph gw, Vertex vertex, boolean fullLabels) {
+    public static String buildNodeLabel(ModuleGraph graph, Vertex vertex, boolean fullLabels) {
 
         // Underscores become spaces so NameFormatter sees separate words, and the spaces are
         // removed again from its result.
@@ -154,7 +154,7 @@ public class DotExporter {
 
         // With full labels the vertex latency is added as the last field.
         if (fullLabels) {
-            int lat = gw.getLatency(vertex);
+            int lat = graph.getLatency(vertex);
             graphLabelAdd = graphLabelAdd + "|" + lat;
         }
 
@@ -193,8 +193,8 @@ public class DotExporter {
         out.println("node [shape=record; style=filled; fontname=\"Open Sans\"; fontsize=12; width=0.4; height=0.15;];");
         out.println("edge [fontname=\"Open Sans\"; fontsize=12;];");
 
-        for (Iterator track = tracks.iterator(); track.hasNext(); ) {
-            Track t = (Track) track.next();
+        for (Iterator it = tracks.iterator(); it.hasNext(); ) {
+            Track t = (Track) it.next();
             if (t != null) {
                 out.print(indent + "subgraph cluster_" + t.getId() + " {" + nl);
                 out.print(indent + "style=filled;" + nl);
