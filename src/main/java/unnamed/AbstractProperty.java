@@ -48,7 +48,7 @@ public abstract class AbstractProperty extends MemberDescriptor implements Prope
     /**
      * Ignores the evaluation context; subclasses whose type depends on the view override this.
      */
-    public ValueKind getDefaultType(final EvaluationContext viewMonitor) {
+    public ValueKind getDefaultType(final EvaluationContext context) {
         return getValueKind();
     }
 
@@ -131,11 +131,11 @@ public abstract class AbstractProperty extends MemberDescriptor implements Prope
      * Clearing goes through the binding, which must belong to this property and to this object.
      */
     public void clearValue(final ModelObject object) {
-        final PropertyBinding c = getPropertyBinding(object);
-        assert Assertions.check(c != null);
-        assert Assertions.check(c.getProperty() == this);
-        assert Assertions.check(c.getOwner() == object);
-        c.clear();
+        final PropertyBinding binding = getPropertyBinding(object);
+        assert Assertions.check(binding != null);
+        assert Assertions.check(binding.getProperty() == this);
+        assert Assertions.check(binding.getOwner() == object);
+        binding.clear();
     }
 
     /**

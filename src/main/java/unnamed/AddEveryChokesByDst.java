@@ -33,15 +33,15 @@ public class AddEveryChokesByDst extends ItemGroup
 	}
 
 	/**
-	 * relTarget.get(0) must be an Integer. An empty list throws IndexOutOfBoundsException, and a
+	 * args.get(0) must be an Integer. An empty list throws IndexOutOfBoundsException, and a
 	 * null element throws NullPointerException on unboxing. Always returns null.
 	 */
 	@Override
-	public Object evaluate( ModelObject self, List relTarget)
+	public Object evaluate( ModelObject self, List args)
 	{
 		assert FloatCore.isCodeGenEnabled( self != null);
 
-		((ChokeContainer)self).addEveryChokesByDst(((Integer)relTarget.get(0)).intValue());
+		((ChokeContainer)self).addEveryChokesByDst(((Integer)args.get(0)).intValue());
 		return null;
 	}
 }

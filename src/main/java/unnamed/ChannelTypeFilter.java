@@ -7,8 +7,8 @@ final class ChannelTypeFilter implements ObjectFilter
 {
 	final ChannelTypeOptions owner;
 
-	ChannelTypeFilter(final ChannelTypeOptions track) {
-		this.owner = track;
+	ChannelTypeFilter(final ChannelTypeOptions options) {
+		this.owner = options;
 
 	}
 

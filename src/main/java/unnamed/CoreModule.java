@@ -16,11 +16,11 @@ public class CoreModule extends CoreModuleBase {
     }
 
     /**
-     * Accepts only a ModuleHost whose module is a ModuleTarget; r and substitute are not
+     * Accepts only a ModuleHost whose module is a ModuleTarget; request and substitute are not
      * consulted.
      */
     @Override
-    public Outcome resolve(Scope scope, Request r, boolean substitute) {
+    public Outcome resolve(Scope scope, Request request, boolean substitute) {
         if (!(scope instanceof ModuleHost)) {
             return Rejection.rejected();
         }

@@ -14,5 +14,5 @@ public abstract class CoreModuleBase {
         return name;
     }
 
-    public abstract Outcome resolve(Scope scope, Request r, boolean substitute);
+    public abstract Outcome resolve(Scope scope, Request request, boolean substitute);
 }

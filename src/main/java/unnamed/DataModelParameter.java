@@ -51,15 +51,15 @@ public class DataModelParameter extends ToOneRelationship {
     }
 
     @Override
-    public void subscribe(final com.drarovan.ramona.core.ModelObject self, final Reader newReader) {
+    public void subscribe(final com.drarovan.ramona.core.ModelObject self, final Reader reader) {
         assert FloatCore.isCodeGenEnabled(self != null);
-        ((DataModelHolder) self).subscribe(newReader);
+        ((DataModelHolder) self).subscribe(reader);
     }
 
     @Override
-    public void unsubscribe(final com.drarovan.ramona.core.ModelObject self, final Reader newReader) {
+    public void unsubscribe(final com.drarovan.ramona.core.ModelObject self, final Reader reader) {
         assert FloatCore.isCodeGenEnabled(self != null);
-        ((DataModelHolder) self).unsubscribe(newReader);
+        ((DataModelHolder) self).unsubscribe(reader);
     }
 
     public com.drarovan.ramona.core.EditState getEditState(final com.drarovan.ramona.core.ModelObject self) {

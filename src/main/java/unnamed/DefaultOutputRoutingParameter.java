@@ -10,11 +10,11 @@ public class DefaultOutputRoutingParameter extends BooleanParameter {
     }
 
     @Override
-    public  void setValue(final com.drarovan.ramona.core.ModelObject self, final boolean real) {
+    public  void setValue(final com.drarovan.ramona.core.ModelObject self, final boolean value) {
         // self must be a BooleanState, and the value field is assigned directly rather than
         // through a setter.
         assert FloatCore.isCodeGenEnabled(self != null);
-        ((BooleanState) self).value = real;
+        ((BooleanState) self).value = value;
     }
 
     @Override

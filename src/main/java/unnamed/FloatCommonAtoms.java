@@ -216,9 +216,9 @@ public class FloatCommonAtoms extends AtomModule {
    * assertions are enabled, and the assert fails when it returns false. The condition goes through
    * namedCheck.check with fixed arguments, and the result is whatever that call returns.
    */
-  public static boolean checkCodeGenFlag(boolean codeGenModuleDependency) {
+  public static boolean checkCodeGenFlag(boolean condition) {
     return namedCheck.check("ramona-code-gen", CheckSeverity.MAJOR,
-        codeGenModuleDependency,
+        condition,
         "");
   }
 

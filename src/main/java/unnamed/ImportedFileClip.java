@@ -8,26 +8,26 @@ public class ImportedFileClip extends FileClipBase
 	/**
 	 * Stores the file's absolute path and uses 0 as the document id.
 	 */
-	public static ImportedFileClip createFromFile( ClipContext id, int projectID, File audioFile, int projectSubID)
+	public static ImportedFileClip createFromFile( ClipContext context, int projectID, File audioFile, int projectSubID)
 	{
-		return create(id, projectID, audioFile.getAbsolutePath(), 0, projectSubID);
+		return create(context, projectID, audioFile.getAbsolutePath(), 0, projectSubID);
 	}
 
 	/**
 	 * Document clips carry an empty path and the document's id instead.
 	 */
-	public static ImportedFileClip createFromDocument( ClipContext id, int projectID, Document document, int projectSubID)
+	public static ImportedFileClip createFromDocument( ClipContext context, int projectID, Document document, int projectSubID)
 	{
-		return create(id, projectID, "", DocumentIds.idOf( document), projectSubID);
+		return create(context, projectID, "", DocumentIds.idOf( document), projectSubID);
 	}
 
 	/**
-	 * dbPosition receives the document id, and dbVolume receives projectSubID.
+	 * projectPath is empty for a document clip, and documentId is 0 for a file clip.
 	 */
-	private static ImportedFileClip create( ClipContext id, int projectID, String projectPath, int dbPosition, int dbVolume)
+	private static ImportedFileClip create( ClipContext context, int projectID, String projectPath, int documentId, int subId)
 	{
 		ImportedFileClip instance = new ImportedFileClip();
-		instance.initClip(id, projectID, projectPath, dbPosition, dbVolume);
+		instance.initClip(context, projectID, projectPath, documentId, subId);
 		instance.finishInit();
 		// The consistency check runs only when assertions are enabled.
 		assert ClipValidation.isValid( FloatCore.isCodeGenEnabled( instance.isConsistent()));
@@ -38,9 +38,9 @@ public class ImportedFileClip extends FileClipBase
 	{
 	}
 
-	protected final void initClip( ClipContext id, int projectID, String projectPath, int dbPosition, int dbVolume)
+	protected final void initClip( ClipContext context, int projectID, String projectPath, int documentId, int subId)
 	{
-		super.init(id, projectID);
-		initSource( projectPath, dbPosition, dbVolume);
+		super.init(context, projectID);
+		initSource( projectPath, documentId, subId);
 	}
 }

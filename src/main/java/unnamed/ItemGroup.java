@@ -45,11 +45,11 @@ public abstract class ItemGroup extends MemberDescriptor implements ItemGroupDef
     @Override
     public GroupValueType getGroupType() {
         // Built fresh on every call, with item types in item order.
-        List v = new ArrayList(m_Items.size());
+        List types = new ArrayList(m_Items.size());
         for (GroupItem item : (List<GroupItem>) m_Items) {
-            v.add(item.getValueType());
+            types.add(item.getValueType());
         }
-        return new GroupValueType(v, getResultType());
+        return new GroupValueType(types, getResultType());
     }
 
     public abstract Object evaluate(ModelObject modelObject, List list);
@@ -90,12 +90,12 @@ public abstract class ItemGroup extends MemberDescriptor implements ItemGroupDef
         return getGroupType();
     }
 
-    protected void addItem(final GroupItem childObj) {
-        assert Assertions.check(childObj != null);
+    protected void addItem(final GroupItem item) {
+        assert Assertions.check(item != null);
         // Each item belongs to at most one group; setGroup links it back after it is appended.
-        assert Assertions.check(!m_Items.contains(childObj));
-        assert Assertions.check(childObj.getGroup() == null);
-        m_Items.add(childObj);
-        childObj.setGroup(this);
+        assert Assertions.check(!m_Items.contains(item));
+        assert Assertions.check(item.getGroup() == null);
+        m_Items.add(item);
+        item.setGroup(this);
     }
 }
