@@ -403,8 +403,7 @@ public class ChangeEncoder
                     scheduleRelease((ModelObject) attribute.getItem(o, i), true);
 
             }
-            RemoveAllItemsChange change = RemoveAllItemsChange.create(o.getObjectId(), attribute.getAttributeId());
-            writer.writeChange(change);
+            writer.writeChange(RemoveAllItemsChange.create(o.getObjectId(), attribute.getAttributeId()));
             return;
         }
     }
@@ -478,8 +477,7 @@ public class ChangeEncoder
             list = ((ArgumentList) args).toList();
         else
             list = Collections.singletonList(args);
-        Object argsArray[] = list.toArray(new Object[list.size()]);
-        writer.sendSignal(signal, o, argsArray, protocol);
+        writer.sendSignal(signal, o, list.toArray(new Object[list.size()]), protocol);
     }
 
     /**

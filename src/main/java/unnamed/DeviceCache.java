@@ -6,7 +6,6 @@ import com.drarovan.flt.document.core.master.device.DeviceDefinition;
 import com.drarovan.flt.document.core.master.device.DeviceNotFoundException;
 import com.drarovan.flt.document.file.DocumentFile;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,9 +33,8 @@ public class DeviceCache extends FileBackedCache
       if (!assertionsDisabled && !DocumentAsserts.checkState(!file.isDirectory()) ) {
          throw new AssertionError();
       }
-      final File device = file.getFile();
       try {
-         return DeviceDefinition.read(device);
+         return DeviceDefinition.read(file.getFile());
       }
       catch (SerializationException ex) {
          throw new WrappedIOException(ex);
@@ -59,9 +57,7 @@ public class DeviceCache extends FileBackedCache
       if (loadedDevice != null) {
          return (DeviceDefinition)this.retain(loadedDevice);
       }
-      final File file = DevicePaths.fileFor(deviceId);
-      final DocumentFile f = new DocumentFile(file);
-      return (DeviceDefinition)this.acquire(f);
+      return (DeviceDefinition)this.acquire(new DocumentFile(DevicePaths.fileFor(deviceId)));
    }
 
    /**

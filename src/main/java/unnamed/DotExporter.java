@@ -154,8 +154,7 @@ public class DotExporter {
 
         // With full labels the vertex latency is added as the last field.
         if (fullLabels) {
-            int lat = graph.getLatency(vertex);
-            graphLabelAdd = graphLabelAdd + "|" + lat;
+            graphLabelAdd = graphLabelAdd + "|" + graph.getLatency(vertex);
         }
 
 
