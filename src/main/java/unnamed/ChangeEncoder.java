@@ -396,10 +396,10 @@ public class ChangeEncoder
             assert Verify.that(isKnown(o));
             if(attribute.getStrength() == ReferenceStrength.STRONG)
             {
-                int l = attribute.getItemCount(o);
+                int count = attribute.getItemCount(o);
                 // Every item is released with disconnect set to true. None stays pending, and the
                 // state becomes dirty.
-                for(int i = 0; i < l; i++)
+                for(int i = 0; i < count; i++)
                     scheduleRelease((ModelObject) attribute.getItem(o, i), true);
 
             }

@@ -129,9 +129,9 @@ class ChangeEncoderForwarder
 		}
 
 	    @Override
-	    public void signalFired(SignalAttribute signal, ModelObject o, Object args) {
+	    public void signalFired(SignalAttribute signal, ModelObject model, Object args) {
 			// args is passed unchanged; writeSignal expands an ArgumentList into separate
 			// arguments.
-			owner.writeSignal(signal, o, args);
+			owner.writeSignal(signal, model, args);
 		}
 }
