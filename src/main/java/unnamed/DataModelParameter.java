@@ -150,7 +150,7 @@ public class DataModelParameter extends ToOneRelationship {
     }
 
     @Override
-    public Referenceable checkOwnership(final com.drarovan.ramona.core.ModelObject self) {
+    public Referenceable getItem(final com.drarovan.ramona.core.ModelObject self) {
         return getDataModel(self);
     }
 

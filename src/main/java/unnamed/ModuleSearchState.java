@@ -81,7 +81,7 @@ public class ModuleSearchState extends ToOneRelationship {
    }
 
    @Override
-   public Referenceable checkOwnership(ModelObject it) {
+   public Referenceable getItem(ModelObject it) {
       return this.getState(it);
    }
 

@@ -35,7 +35,7 @@ public abstract class ReferenceAttribute extends ToOneRelationship {
     }
 
     @Override
-    public Referenceable checkOwnership(final ModelObject object) {
+    public Referenceable getItem(final ModelObject object) {
         return getParentFolder(object);
     }
 
@@ -64,8 +64,8 @@ public abstract class ReferenceAttribute extends ToOneRelationship {
         return getReferenceStrength();
     }
 
-    /** The object the reference holds; see {@link #checkOwnership(ModelObject)}. */
+    /** The object the reference holds; see {@link #getItem(ModelObject)}. */
     public Referenceable getTarget(final ModelObject object) {
-        return checkOwnership(object);
+        return getItem(object);
     }
 }

@@ -117,7 +117,7 @@ public class SourceParameter extends ToOneRelationship {
 	}
 
 	@Override
-	public Referenceable checkOwnership( ModelObject self)
+	public Referenceable getItem( ModelObject self)
 	{
 		return getSource( self);
 	}

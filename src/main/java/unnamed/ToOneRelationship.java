@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * A relationship holding at most one referenced item per model object. Subclasses decide where the
- * item lives through checkOwnership and storeItem; copying, reading and writing here are built
+ * item lives through getItem and storeItem; copying, reading and writing here are built
  * only on those two.
  */
 public abstract class ToOneRelationship extends ObjectReference {
@@ -78,8 +78,8 @@ public abstract class ToOneRelationship extends ObjectReference {
 
     @Override
     public boolean isEmpty(ModelObject modelObject) {
-        // Emptiness is defined solely by checkOwnership returning null; no separate flag is kept.
-        return checkOwnership(modelObject) == null;
+        // Emptiness is defined solely by getItem returning null; no separate flag is kept.
+        return getItem(modelObject) == null;
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class ToOneRelationship extends ObjectReference {
     /**
      * Returns the item currently held for the given model object, or null when none is set.
      */
-    public abstract Referenceable checkOwnership(ModelObject modelObject);
+    public abstract Referenceable getItem(ModelObject modelObject);
 
     @Override
     public int indexOf(ModelObject modelObject) {
@@ -98,7 +98,7 @@ public abstract class ToOneRelationship extends ObjectReference {
             return 1;
         }
 
-        final Referenceable item = checkOwnership(modelObject);
+        final Referenceable item = getItem(modelObject);
         return (item == null) ? 0 : 1;
     }
 
@@ -106,7 +106,7 @@ public abstract class ToOneRelationship extends ObjectReference {
     public Referenceable getChildAt(ModelObject modelObject, int index) {
         // Only index 0 exists, and the slot must be filled, so callers check isEmpty first.
         assert Assertions.check(index == 0);
-        final Referenceable item = checkOwnership(modelObject);
+        final Referenceable item = getItem(modelObject);
         assert Assertions.check(item != null);
         return item;
     }
@@ -117,7 +117,7 @@ public abstract class ToOneRelationship extends ObjectReference {
         assert Assertions.check(returnValues != null);
 
         // A null item adds nothing, so the list grows by at most one entry.
-        final Referenceable item = checkOwnership(parent);
+        final Referenceable item = getItem(parent);
         if (item != null) {
             returnValues.add(item);
         }
@@ -129,7 +129,7 @@ public abstract class ToOneRelationship extends ObjectReference {
 
         // When nothing is held, the target keeps whatever value it already had; nothing is
         // cleared.
-        final Referenceable target = checkOwnership(object);
+        final Referenceable target = getItem(object);
 
         if (target != null) {
             final Connection type = resolveValueType(object);
@@ -166,7 +166,7 @@ public abstract class ToOneRelationship extends ObjectReference {
     @Override
     protected void writeObject(final ModelObject object, final WriteAssistant assistant, final DocumentGenerator generator,
                                final WriteContext context) throws IOException {
-        final Referenceable item = checkOwnership(object);
+        final Referenceable item = getItem(object);
         // Mirrors copyValue: with required set, the assistant may decline the item and a null is
         // written in its place, so the field is still present in the document.
         if (required) {
@@ -250,6 +250,6 @@ public abstract class ToOneRelationship extends ObjectReference {
 
     @Override
     public Object getValue(ModelObject modelObject) {
-        return checkOwnership(modelObject);
+        return getItem(modelObject);
     }
 }

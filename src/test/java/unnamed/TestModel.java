@@ -47,7 +47,7 @@ public final class TestModel {
 
         @Override
         public Folder getParentFolder(final ModelObject object) {
-            return (Folder) checkOwnership(object);
+            return (Folder) getItem(object);
         }
 
         @Override
@@ -140,7 +140,7 @@ public final class TestModel {
 
     public static final ToOneRelationship MASTER = new OwningField("master", TRACK_TYPE()) {
         @Override
-        public Referenceable checkOwnership(final ModelObject object) {
+        public Referenceable getItem(final ModelObject object) {
             return ((Song) object).master;
         }
 
@@ -152,7 +152,7 @@ public final class TestModel {
 
     public static final ToOneRelationship SOLO = new Field("solo", ReferenceStrength.WEAK, TRACK_TYPE()) {
         @Override
-        public Referenceable checkOwnership(final ModelObject object) {
+        public Referenceable getItem(final ModelObject object) {
             return ((Song) object).solo;
         }
 
@@ -192,7 +192,7 @@ public final class TestModel {
         }
 
         @Override
-        public Referenceable checkOwnership(final ModelObject object) {
+        public Referenceable getItem(final ModelObject object) {
             return null;
         }
 
@@ -375,7 +375,7 @@ public final class TestModel {
 
     public static final ToOneRelationship LINK = new Field("link", ReferenceStrength.WEAK, SONG) {
         @Override
-        public Referenceable checkOwnership(final ModelObject object) {
+        public Referenceable getItem(final ModelObject object) {
             return ((Song) object).link;
         }
 

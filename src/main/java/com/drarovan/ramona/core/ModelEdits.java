@@ -35,7 +35,7 @@ public final class ModelEdits {
             final ModelObject item) {
         final boolean strong = relation.getReferenceStrength() == ReferenceStrength.STRONG;
         owner.notifyReference(relation, owner, item, strong && item != null);
-        final ModelObject old = (ModelObject) relation.checkOwnership(owner);
+        final ModelObject old = (ModelObject) relation.getItem(owner);
         if (strong && old != null) {
             old.setParent(null, null);
         }

@@ -1058,12 +1058,12 @@ public abstract class ModelObject extends TransientObject implements ModelElemen
         // that moment.
         assert Assertions.check(isForDisplay ? (prop.getReferenceStrength() == ReferenceStrength.STRONG) : true);
         assert Assertions.check((!isForDisplay && (prop.getReferenceStrength() == ReferenceStrength.STRONG)) ? (referenced == null) : true);
-        assert Assertions.check((!isForDisplay && (prop.getReferenceStrength() == ReferenceStrength.STRONG)) ? (prop.checkOwnership(relativeTarget) != null) : true);
+        assert Assertions.check((!isForDisplay && (prop.getReferenceStrength() == ReferenceStrength.STRONG)) ? (prop.getItem(relativeTarget) != null) : true);
         // For strong relations, the outgoing owner is checked as still under this object and is
         // locked from it. Then the incoming object is checked as not yet under this object and is
         // validated for insertion. Weak relations skip both steps and only notify.
         if(prop.getReferenceStrength() == ReferenceStrength.STRONG) {
-            final ModelElement oldOwner = prop.checkOwnership(relativeTarget);
+            final ModelElement oldOwner = prop.getItem(relativeTarget);
             if(oldOwner != null) {
                 validateOwnedBy(oldOwner.self(), isForDisplay);
                 if(isContainer())

@@ -151,7 +151,7 @@ final class StrongRefListener implements ModelListener
          // The previous occupant is unregistered before the new one is registered. A null newItem
          // only unregisters; replacing an object with itself unregisters it, then registers it
          // again.
-         final ModelObject prev = (ModelObject) rel.checkOwnership( parent);
+         final ModelObject prev = (ModelObject) rel.getItem( parent);
          if (prev != null)
             owner.unregister( prev, shiftSiblings);
          if (newItem != null)

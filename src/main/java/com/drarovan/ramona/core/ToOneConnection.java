@@ -26,7 +26,7 @@ public class ToOneConnection extends Connection {
 
     @Override
     public int indexOf(final Node child) {
-        return child == relation.checkOwnership(owner) ? 0 : -1;
+        return child == relation.getItem(owner) ? 0 : -1;
     }
 
     @Override

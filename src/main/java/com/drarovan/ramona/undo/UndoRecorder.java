@@ -349,7 +349,7 @@ class UndoRecorder implements ModelListener {
         if (keepAlive) {
             // For strong relations the object currently referenced is held before it is replaced.
             // The new target is kept alive after recording.
-            final ModelObject referenced = (ModelObject) relation.checkOwnership(owner);
+            final ModelObject referenced = (ModelObject) relation.getItem(owner);
             if (referenced != null) {
                 context.holdReference(referenced, prohibitDetach);
             }

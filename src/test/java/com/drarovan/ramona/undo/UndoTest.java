@@ -107,7 +107,7 @@ public class UndoTest {
         assertEquals(List.of(first), song.getTracks());
         assertSame(song, first.getParent());
         assertNull(added.getParent());
-        assertNull(TestModel.MASTER.checkOwnership(song));
+        assertNull(TestModel.MASTER.getItem(song));
         assertNull(song.getSolo());
         assertEquals(first, song.getRegistry().findObject(first.getObjectId()));
         assertEquals(0, added.getObjectId());
@@ -115,7 +115,7 @@ public class UndoTest {
         assertTrue(session.redo(node(song)));
         assertEquals("newer", song.getName());
         assertEquals(List.of(added), song.getTracks());
-        final Track restored = (Track) TestModel.MASTER.checkOwnership(song);
+        final Track restored = (Track) TestModel.MASTER.getItem(song);
         assertEquals(master.getUuid(), restored.getUuid());
         assertSame(song, restored.getParent());
         assertSame(added, song.getSolo());
@@ -303,7 +303,7 @@ public class UndoTest {
             final Recovery recovery = new Recovery(directory);
             final Song song = (Song) recovery.recover();
             assertEquals("saved", song.getName());
-            assertNotNull(TestModel.MASTER.checkOwnership(song));
+            assertNotNull(TestModel.MASTER.getItem(song));
             final Song part = (Song) song.getParts().get(0);
             assertEquals("renamed", part.getName());
             assertSame(part, song.getLink());
@@ -328,14 +328,14 @@ public class UndoTest {
         ModelEdits.setReference(song, TestModel.MASTER, track);
         assertTrue(session.undo(node(song)) && session.undo(node(song)));
         assertEquals(List.of(track), song.getTracks());
-        assertNull(TestModel.MASTER.checkOwnership(song));
+        assertNull(TestModel.MASTER.getItem(song));
         assertTrue(session.redo(node(song)) && session.redo(node(song)));
-        assertSame(track, TestModel.MASTER.checkOwnership(song));
+        assertSame(track, TestModel.MASTER.getItem(song));
         session.close();
 
         final Song recovered = (Song) new Recovery(session.getDirectory(), saved).recover();
         assertEquals(List.of(), recovered.getTracks());
-        assertEquals(track.getUuid(), ((Track) TestModel.MASTER.checkOwnership(recovered)).getUuid());
+        assertEquals(track.getUuid(), ((Track) TestModel.MASTER.getItem(recovered)).getUuid());
     }
 
     @Test
