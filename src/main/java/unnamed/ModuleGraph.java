@@ -60,7 +60,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
          }
       }
 
-      this.invalidateDocument();
+      this.buildFromDocument();
       // Topological ordering needs an acyclic graph. With cycles, no latencies or track graph are
       // built, and getLatency returns 0 everywhere.
       this.cyclic = this.getCycleDetector().detectCycles();
@@ -70,7 +70,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
 
    }
 
-   private void invalidateDocument() {
+   private void buildFromDocument() {
       // Objects are added before connections because addEdgeChecked rejects edges whose endpoints
       // are not yet vertices.
       this.document.addToGraph(this, null, GraphPhase.OBJECTS);
@@ -143,8 +143,8 @@ public class ModuleGraph extends DefaultDirectedGraph {
    }
 
    public Collection getTrackDependents(Track track) {
-      Set track_deps = (Set)this.trackDependents.get(track);
-      return (Collection)(track_deps != null ? track_deps : Collections.emptySet());
+      Set dependents = (Set)this.trackDependents.get(track);
+      return (Collection)(dependents != null ? dependents : Collections.emptySet());
    }
 
    public boolean hasPath(GraphNode source, GraphNode target) {
@@ -272,18 +272,18 @@ public class ModuleGraph extends DefaultDirectedGraph {
             }
 
             NestedModule module = (NestedModule)node.findAncestor(NestedModule.class);
-            NestedModule oldModule = module;
+            NestedModule innerModule = module;
 
             // A vertex is also fixed if an enclosing module's device node is fixed-latency and not
             // bypassed. For outer modules this applies only when hasLinkedDelay finds no
             // fixed-latency sibling of the inner module.
             while(module != null && !isFixed) {
-               DeviceNode mnode = module.getDeviceNode();
-               if (mnode != null && mnode.isFixedLatency() && !mnode.isBypassed() && (oldModule == module || !this.hasLinkedDelay(module, oldModule))) {
+               DeviceNode moduleNode = module.getDeviceNode();
+               if (moduleNode != null && moduleNode.isFixedLatency() && !moduleNode.isBypassed() && (innerModule == module || !this.hasLinkedDelay(module, innerModule))) {
                   isFixed = true;
                }
 
-               oldModule = module;
+               innerModule = module;
                module = (NestedModule)module.findAncestor(NestedModule.class);
             }
          }
@@ -320,29 +320,29 @@ public class ModuleGraph extends DefaultDirectedGraph {
     * also true when the inner module is a Modulator whose chain holds a fixed-latency,
     * non-bypassed modulator module.
     */
-   private boolean hasLinkedDelay(NestedModule aModule, NestedModule oldModule) {
-      if (aModule instanceof com.drarovan.flt.document.core.iface.Manageable && oldModule instanceof com.drarovan.flt.document.core.iface.Managed) {
-         com.drarovan.flt.document.core.iface.Manageable manageable = (com.drarovan.flt.document.core.iface.Manageable)aModule;
-         com.drarovan.flt.document.core.iface.Managed managed = (com.drarovan.flt.document.core.iface.Managed)oldModule;
+   private boolean hasLinkedDelay(NestedModule outerModule, NestedModule innerModule) {
+      if (outerModule instanceof com.drarovan.flt.document.core.iface.Manageable && innerModule instanceof com.drarovan.flt.document.core.iface.Managed) {
+         com.drarovan.flt.document.core.iface.Manageable manageable = (com.drarovan.flt.document.core.iface.Manageable)outerModule;
+         com.drarovan.flt.document.core.iface.Managed managed = (com.drarovan.flt.document.core.iface.Managed)innerModule;
          Iterator managedIterator = manageable.getManagedModules().iterator();
 
          while(managedIterator.hasNext()) {
-            com.drarovan.flt.document.core.iface.Managed hmd = (com.drarovan.flt.document.core.iface.Managed)managedIterator.next();
-            if (hmd.getDeviceNode().isFixedLatency()) {
+            com.drarovan.flt.document.core.iface.Managed managedModule = (com.drarovan.flt.document.core.iface.Managed)managedIterator.next();
+            if (managedModule.getDeviceNode().isFixedLatency()) {
                return true;
             }
          }
-      } else if (oldModule instanceof Modulator) {
-         Modulator modulator = (Modulator)oldModule;
-         ModelObject mnode = modulator.getParent();
-         if (mnode instanceof ModulatorChain) {
-            ModulatorChain mchain = (ModulatorChain)mnode;
+      } else if (innerModule instanceof Modulator) {
+         Modulator modulator = (Modulator)innerModule;
+         ModelObject parent = modulator.getParent();
+         if (parent instanceof ModulatorChain) {
+            ModulatorChain mchain = (ModulatorChain)parent;
             Iterator modIterator = mchain.getModulators().iterator();
 
             while(modIterator.hasNext()) {
                Modulator mod = (Modulator)modIterator.next();
-               com.drarovan.flt.document.core.master.device.DeviceModule mm = (com.drarovan.flt.document.core.master.device.DeviceModule)mod.getModule();
-               if (mm != null && mm.isFixedLatency() && !mm.isBypassed()) {
+               com.drarovan.flt.document.core.master.device.DeviceModule deviceModule = (com.drarovan.flt.document.core.master.device.DeviceModule)mod.getModule();
+               if (deviceModule != null && deviceModule.isFixedLatency() && !deviceModule.isBypassed()) {
                   return true;
                }
             }
@@ -484,8 +484,8 @@ public class ModuleGraph extends DefaultDirectedGraph {
 
       for(int i = sortedVertices.size() - 1; i >= 0; --i) {
          GraphNode vertex = (GraphNode)sortedVertices.get(i);
-         int ownerLatency = 0;
-         boolean isLeaf = !latencyVertices.contains(vertex);
+         int vertexLatency = 0;
+         boolean resolved = !latencyVertices.contains(vertex);
          Iterator edgeIterator = this.outgoingEdgesOf(vertex).iterator();
 
          while(edgeIterator.hasNext()) {
@@ -493,17 +493,17 @@ public class ModuleGraph extends DefaultDirectedGraph {
             GraphNode target = (GraphNode)this.getEdgeTarget(edge);
             if (!this.fixedVertices.contains(target)) {
                Integer targetLatency = (Integer)latencies.get(target);
-               isLeaf = isLeaf || !latencyVertices.contains(target);
-               ownerLatency = Math.max(ownerLatency, targetLatency.intValue());
+               resolved = resolved || !latencyVertices.contains(target);
+               vertexLatency = Math.max(vertexLatency, targetLatency.intValue());
             }
          }
 
          if (vertex instanceof LatencyDevice) {
-            ownerLatency += ((LatencyDevice)vertex).getOwnLatency();
+            vertexLatency += ((LatencyDevice)vertex).getOwnLatency();
          }
 
-         latencies.put(vertex, ownerLatency);
-         if (isLeaf) {
+         latencies.put(vertex, vertexLatency);
+         if (resolved) {
             // A vertex leaves the missing set once it, or any counted target, is outside that set.
             latencyVertices.remove(vertex);
          }
@@ -532,7 +532,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
       ArrayList latencyVertices = new ArrayList(sortedVertices);
       latencyVertices.removeAll(this.fixedVertices);
       this.maxLatency = 0;
-      int ownerLatency = 0;
+      int foundLatency = 0;
       List delayVertices = new ArrayList();
       HashSet missingLatencies = new HashSet();
       Iterator vertexIterator = latencyVertices.iterator();
@@ -577,7 +577,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
          GraphNode vertex = (GraphNode)vertexIterator.next();
          int currentLatency = this.getLatency(vertex);
          int minLatency = currentLatency;
-         boolean isLeaf = false;
+         boolean resolved = false;
          Iterator edgeIterator = this.incomingEdgesOf(vertex).iterator();
 
          while(edgeIterator.hasNext()) {
@@ -590,7 +590,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
                }
 
                minLatency = Math.min(minLatency, sourceLatency);
-               isLeaf = isLeaf || !missingLatencies.contains(source);
+               resolved = resolved || !missingLatencies.contains(source);
             }
          }
 
@@ -604,7 +604,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
             this.setLatency(vertex, minLatency);
          }
 
-         if (isLeaf) {
+         if (resolved) {
             missingLatencies.remove(vertex);
          }
       }
@@ -635,9 +635,9 @@ public class ModuleGraph extends DefaultDirectedGraph {
 
       while(vertexIterator.hasNext()) {
          GraphNode vertex = (GraphNode)vertexIterator.next();
-         ownerLatency = this.searchLatency(vertex, missingLatencies, new HashSet());
-         if (ownerLatency >= 0) {
-            this.setLatency(vertex, ownerLatency);
+         foundLatency = this.searchLatency(vertex, missingLatencies, new HashSet());
+         if (foundLatency >= 0) {
+            this.setLatency(vertex, foundLatency);
          } else {
             this.setLatency(vertex, 0);
          }
@@ -695,7 +695,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
     * latency. visited prevents revisits, since edges are followed in both directions. Returns -1
     * when none is reachable.
     */
-   private int searchLatency(GraphNode target, HashSet leftLatencies, HashSet visited) {
+   private int searchLatency(GraphNode target, HashSet missingLatencies, HashSet visited) {
       visited.add(target);
       Iterator edgeIterator = this.incomingEdgesOf(target).iterator();
 
@@ -704,12 +704,12 @@ public class ModuleGraph extends DefaultDirectedGraph {
       while(edgeIterator.hasNext()) {
          edge = (ModuleEdge)edgeIterator.next();
          source = (GraphNode)this.getEdgeSource(edge);
-         if (!leftLatencies.contains(source)) {
+         if (!missingLatencies.contains(source)) {
             return this.getLatencyWithDelay(source, true);
          }
 
          if (!visited.contains(source)) {
-            int subResult = this.searchLatency(source, leftLatencies, visited);
+            int subResult = this.searchLatency(source, missingLatencies, visited);
             if (subResult >= 0) {
                return subResult;
             }
@@ -721,12 +721,12 @@ public class ModuleGraph extends DefaultDirectedGraph {
       while(edgeIterator.hasNext()) {
          edge = (ModuleEdge)edgeIterator.next();
          source = (GraphNode)this.getEdgeTarget(edge);
-         if (!leftLatencies.contains(source)) {
+         if (!missingLatencies.contains(source)) {
             return this.getLatency(source);
          }
 
          if (!visited.contains(source)) {
-            int subResult = this.searchLatency(source, leftLatencies, visited);
+            int subResult = this.searchLatency(source, missingLatencies, visited);
             if (subResult >= 0) {
                return subResult;
             }
@@ -746,8 +746,8 @@ public class ModuleGraph extends DefaultDirectedGraph {
       while(vertexIterator.hasNext()) {
          GraphNode vertex = (GraphNode)vertexIterator.next();
          int vertexLatency = this.getLatency(vertex);
-         boolean ownerFixed = this.fixedVertices.contains(vertex);
-         if (!ownerFixed && this.hasPath(vertex, this.document)) {
+         boolean vertexFixed = this.fixedVertices.contains(vertex);
+         if (!vertexFixed && this.hasPath(vertex, this.document)) {
             Iterator edgeIterator = this.incomingEdgesOf(vertex).iterator();
 
             while(edgeIterator.hasNext()) {
@@ -796,11 +796,11 @@ public class ModuleGraph extends DefaultDirectedGraph {
       return this.getMaxLatency() - latency;
    }
 
-   private void setLatency(GraphNode vertex, int i) {
+   private void setLatency(GraphNode vertex, int latency) {
       this.checkWritable();
       // Latency-ignored process nodes are never stored, so they always read as 0.
       if (this.isLatencyTracked(vertex)) {
-         this.latencies.put(vertex, i);
+         this.latencies.put(vertex, latency);
       }
 
    }
@@ -836,11 +836,11 @@ public class ModuleGraph extends DefaultDirectedGraph {
       return 0;
    }
 
-   public int getLatencyWithDelay(GraphNode vertex, boolean hasDevice) {
+   public int getLatencyWithDelay(GraphNode vertex, boolean withOwnLatency) {
       int latency = this.getLatency(vertex);
-      // Own latency is added for LatencyNode only when hasDevice is set, and always for
+      // Own latency is added for LatencyNode only when withOwnLatency is set, and always for
       // LatencyDevice.
-      if (vertex instanceof LatencyNode && hasDevice || vertex instanceof LatencyDevice) {
+      if (vertex instanceof LatencyNode && withOwnLatency || vertex instanceof LatencyDevice) {
          latency += ((LatencyNode)vertex).getOwnLatency();
       }
 
