@@ -144,7 +144,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
 
    public Collection getTrackDependents(Track track) {
       Set dependents = (Set)this.trackDependents.get(track);
-      return (Collection)(dependents != null ? dependents : Collections.emptySet());
+      return dependents != null ? dependents : Collections.emptySet();
    }
 
    public boolean hasPath(GraphNode source, GraphNode target) {
@@ -519,8 +519,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
          GraphNode vertex = (GraphNode)vertexIterator.next();
          // Inputs with no incoming edge are treated as fixed and excluded from compensation.
          if (vertex instanceof AudioInput || vertex instanceof NoteInput) {
-            Set edges = this.incomingEdgesOf(vertex);
-            if (edges.isEmpty()) {
+            if (this.incomingEdgesOf(vertex).isEmpty()) {
                this.markFixed(vertex);
             }
          }
@@ -532,7 +531,6 @@ public class ModuleGraph extends DefaultDirectedGraph {
       ArrayList latencyVertices = new ArrayList(sortedVertices);
       latencyVertices.removeAll(this.fixedVertices);
       this.maxLatency = 0;
-      int foundLatency = 0;
       List delayVertices = new ArrayList();
       HashSet missingLatencies = new HashSet();
       Iterator vertexIterator = latencyVertices.iterator();
@@ -597,8 +595,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
          if (vertex instanceof DelayNode) {
             this.setLatency(vertex, minLatency);
             if (!this.outgoingEdgesOf(vertex).isEmpty()) {
-               DelayNode delayNode = (DelayNode)vertex;
-               delayNode.setDelay(currentLatency - minLatency);
+               ((DelayNode)vertex).setDelay(currentLatency - minLatency);
             }
          } else {
             this.setLatency(vertex, minLatency);
@@ -635,7 +632,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
 
       while(vertexIterator.hasNext()) {
          GraphNode vertex = (GraphNode)vertexIterator.next();
-         foundLatency = this.searchLatency(vertex, missingLatencies, new HashSet());
+         int foundLatency = this.searchLatency(vertex, missingLatencies, new HashSet());
          if (foundLatency >= 0) {
             this.setLatency(vertex, foundLatency);
          } else {
@@ -746,8 +743,7 @@ public class ModuleGraph extends DefaultDirectedGraph {
       while(vertexIterator.hasNext()) {
          GraphNode vertex = (GraphNode)vertexIterator.next();
          int vertexLatency = this.getLatency(vertex);
-         boolean vertexFixed = this.fixedVertices.contains(vertex);
-         if (!vertexFixed && this.hasPath(vertex, this.document)) {
+         if (!this.fixedVertices.contains(vertex) && this.hasPath(vertex, this.document)) {
             Iterator edgeIterator = this.incomingEdgesOf(vertex).iterator();
 
             while(edgeIterator.hasNext()) {
