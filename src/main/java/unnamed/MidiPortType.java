@@ -18,8 +18,8 @@ public class MidiPortType extends ObjectType {
    }
 
    @Override
-   protected void registerFields(List ll) {
-      super.registerFields(ll);
+   protected void registerFields(List fields) {
+      super.registerFields(fields);
    }
 
    @Override

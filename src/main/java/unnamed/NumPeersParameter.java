@@ -28,11 +28,11 @@ public class NumPeersParameter extends IntAttribute
 	 * and applyPeerCount.
 	 */
 	@Override
-	public void writeValue(final ModelObject object, final int v) {
+	public void writeValue(final ModelObject object, final int value) {
 		if ( !assertionsDisabled && !CoreAtoms.isCodeGenEnabled( object != null ) ) {
 			throw new AssertionError();
 		}
-		((PeerSession)object).peerCount = v;
+		((PeerSession)object).peerCount = value;
 	}
 	
 	@Override

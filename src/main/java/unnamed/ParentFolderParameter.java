@@ -49,22 +49,22 @@ public class ParentFolderParameter extends ReferenceAttribute
 	 * field.
 	 */
 	@Override
-	public void setFolder(final ModelObject object, final Folder document) {
+	public void setFolder(final ModelObject object, final Folder folder) {
 		if ( !assertionsDisabled && !FolderAtoms.checkCondition( object != null ) ) {
 			throw new AssertionError();
 		}
-		((FolderData)object).setParentFolder(document);
+		((FolderData)object).setParentFolder(folder);
 	}
 
 	/**
 	 * Goes through applyParentFolder.
 	 */
 	@Override
-	public void storeFolder(final ModelObject object, final Folder fileHandle) {
+	public void storeFolder(final ModelObject object, final Folder folder) {
 		if ( !assertionsDisabled && !FolderAtoms.checkCondition( object != null ) ) {
 			throw new AssertionError();
 		}
-		((FolderData)object).applyParentFolder(fileHandle);
+		((FolderData)object).applyParentFolder(folder);
 	}
 
 	@Override

@@ -13,8 +13,8 @@ public class UniqueObjectType extends ObjectTypeBase
         super("unique_object", 11);
     }
     
-    protected UniqueObjectType(String javaClass, int serialVersion) {
-        super(javaClass, serialVersion);
+    protected UniqueObjectType(String name, int serialVersion) {
+        super(name, serialVersion);
     }
     
     @Override

@@ -83,10 +83,10 @@ public abstract class UuidAttribute
     }
 
     @Override
-    public UndoableChange newAction(String signalName, Object obj, Object oldValue)
+    public UndoableChange newAction(String signalName, Object newValue, Object oldValue)
     {
         // Both values must be UUIDs or null; any other type throws ClassCastException.
-        return createUndoChange(signalName, (UUID) oldValue, (UUID) obj);
+        return createUndoChange(signalName, (UUID) oldValue, (UUID) newValue);
     }
 
     @Override
@@ -104,8 +104,8 @@ public abstract class UuidAttribute
     @Override
     protected void readValue(
         SerialInput input,
-        ReadContext listener,
-        ObjectResolver notifier,
+        ReadContext context,
+        ObjectResolver resolver,
         SerialDecoder decoder,
         ModelObject to)
         throws
@@ -126,7 +126,7 @@ public abstract class UuidAttribute
     }
 
     @Override
-    protected void writeValue(ModelObject from, ObjectEncoder encoder, SerialOutput output, WriteContext listener)
+    protected void writeValue(ModelObject from, ObjectEncoder encoder, SerialOutput output, WriteContext context)
         throws IOException
     {
         output.writeUuid((UUID) getRawValue(from));

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Composite property whose value is set, loaded or read from a Reader by subclasses. Signal and
- * variant lookups wrap the descriptor in a new BoundSignal on every call.
+ * variant lookups wrap the object in a new BoundSignal on every call.
  */
 public abstract class ValueProperty extends ItemGroup
 {
@@ -46,20 +46,20 @@ public abstract class ValueProperty extends ItemGroup
     }
 
     @Override
-    public Signal getSignal(ModelObject descriptor)
+    public Signal getSignal(ModelObject obj)
     {
-        return wrap(descriptor);
+        return wrap(obj);
     }
     
     @Override
-    public Variant getVariant(ModelObject descriptor)
+    public Variant getVariant(ModelObject obj)
     {
-        return wrap(descriptor);
+        return wrap(obj);
     }
     
-    public BoundSignal wrap(ModelObject descriptor)
+    public BoundSignal wrap(ModelObject obj)
     {
-        return new BoundSignal(descriptor, this);
+        return new BoundSignal(obj, this);
     }
 
     /**
