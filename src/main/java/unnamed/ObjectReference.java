@@ -121,7 +121,7 @@ public abstract class ObjectReference extends AbstractProperty implements Refere
             // target reached through that ancestor's derived copy.
             if (anc != ref && anc.isDescendantOf(ref.getObject())) {
                 // Look the reference up by its path inside the derived copy of the ancestor
-                ModelObject derived_root = scope.get((ModelNode) anc);
+                ModelObject derived_root = scope.get(anc);
                 if (derived_root == null) {
                     derived_root = anc.getMetaType().derive(anc, deriveContext, scope, ring);
                 }

@@ -22,8 +22,7 @@ public final class UuidType
     {
         // Only UniqueObject instances are accepted; any other ModelObject throws
         // ClassCastException.
-        UniqueObject object = (UniqueObject) o;
-        object.assignUuid(value);
+        ((UniqueObject) o).assignUuid(value);
     }
 
     @Override
