@@ -45,11 +45,11 @@ public class UserLibrary extends LibraryBase
 	}
 
 	@Override
-	public LibraryNode getLibraryRoot( LibraryContext fileRoot)
+	public LibraryNode getLibraryRoot( LibraryContext libraryManager)
 	{
 		// The caller must pass a ready context. This is checked only when assertions are enabled.
-		assert LibraryValidation.isValid( fileRoot.isReady());
-		return fileRoot.getUserLibraryRoot();
+		assert LibraryValidation.isValid( libraryManager.isReady());
+		return libraryManager.getUserLibraryRoot();
 	}
 
 	@Override
@@ -65,9 +65,9 @@ public class UserLibrary extends LibraryBase
 	}
 
 	@Override
-	public BrowserNode getRootNode( LibraryContext fileRoot)
+	public BrowserNode getRootNode( LibraryContext libraryManager)
 	{
-		return getLibraryRoot( fileRoot);
+		return getLibraryRoot( libraryManager);
 	}
 
 	@Override
