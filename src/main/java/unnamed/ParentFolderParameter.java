@@ -45,8 +45,8 @@ public class ParentFolderParameter extends ReferenceAttribute
 	}
 
 	/**
-	 * Goes through setParentFolder, unlike setParentFolder on this attribute, which assigns the
-	 * field.
+	 * Goes through the owner's setParentFolder, unlike setParentFolder on this attribute, which
+	 * assigns the field.
 	 */
 	@Override
 	public void setFolder(final ModelObject object, final Folder folder) {
