@@ -72,7 +72,7 @@ public abstract class BooleanProperty extends BooleanAttribute {
     }
 
     @Override
-    public ObjectValue checkOwnership(final ModelObject owner) {
+    public ObjectValue getOwnedValue(final ModelObject owner) {
         return getPasteRef(owner);
     }
 

@@ -151,7 +151,7 @@ public abstract class UuidAttribute
     }
 
     @Override
-    public OwnedObjectValue checkOwnership(ModelObject owner)
+    public OwnedObjectValue getOwnedValue(ModelObject owner)
     {
         return createValue(owner);
     }

@@ -130,7 +130,7 @@ public abstract class ValueBase extends AbstractProperty {
     }
 
     /** See {@link #getPropertyBinding(ModelObject)}. */
-    public ObjectValue checkOwnership(final ModelObject owner) {
+    public ObjectValue getOwnedValue(final ModelObject owner) {
         return getPropertyBinding(owner);
     }
 
