@@ -165,15 +165,15 @@ public abstract class ObjectReference extends AbstractProperty implements Refere
                 return obj;
             }
             else if (lengthTag == ValueTag.RELATIVE_REFERENCE) {
-                int reference = in.readInt();
+                int rootId = in.readInt();
                 ModelObject root_object;
                 
                 // A root id of 0 means the root object follows inline instead of being looked up
                 // in the table.
-                if (reference != 0) {
-                    root_object = objectsById.get(reference);
+                if (rootId != 0) {
+                    root_object = objectsById.get(rootId);
                     if (root_object == null) {
-                        throw new BadObjectReferenceException(this, reference);
+                        throw new BadObjectReferenceException(this, rootId);
                     }
                 }
                 else {
@@ -309,17 +309,17 @@ public abstract class ObjectReference extends AbstractProperty implements Refere
      * ref_root and derived_root. The path is compact only when the writer is.
      */
     private static void writeIntermediate(ModelObject ref_root, SerializationSession changeSet,
-        DocumentWriter out, SerializationContext context, ModelObject ring,
+        DocumentWriter out, SerializationContext context, ModelObject scope,
         ModelObject derived_root) throws IOException
     {
         assert check(ref_root != null);
         assert check(changeSet != null);
         assert check(out != null);
         assert check(context != null);
-        assert check(ring != null);
+        assert check(scope != null);
         assert check(derived_root != ref_root);
         assert check(ref_root.isAncestorOf(derived_root));
-        assert check((derived_root == ring) || derived_root.isAncestorOf(ring));
+        assert check((derived_root == scope) || derived_root.isAncestorOf(scope));
         assert check(derived_root.isDescendantOf(ref_root));
         String path = derived_root.pathFrom(ref_root, out.isCompact());
         out.beginPathReference();
