@@ -21,8 +21,8 @@ public class ValueListenerSupport {
         return listeners.size();
     }
 
-    /** Tells each reader, through a copy of the list, of the change the event names. */
-    public void fireValueChanged(final Object event, final Object value, final Object oldValue) {
+    /** Tells each reader, through a copy of the list, of the change to the value from the old value. */
+    public void fireValueChanged(final Object source, final Object value, final Object oldValue) {
         final ValueChangeEvent change = new ValueChangeEvent(value, oldValue);
         for (final Reader listener : new ArrayList<>(listeners)) {
             listener.eventOccurred(change);
